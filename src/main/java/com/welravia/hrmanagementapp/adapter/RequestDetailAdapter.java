@@ -1,0 +1,160 @@
+package com.welravia.hrmanagementapp.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.welravia.hrmanagementapp.R;
+import com.welravia.hrmanagementapp.dashboard.ui.myrequestdetail.RequestDetailFragment;
+import com.welravia.hrmanagementapp.model.MyRequestDetailModel;
+import com.welravia.hrmanagementapp.utils.VolleySingleton;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists a request's documents. Tapping a name fetches that document's link and opens it in a
+ * viewer app.
+ */
+public class RequestDetailAdapter  extends RecyclerView.Adapter<RequestDetailAdapter.RequestDetailHolder>{
+
+    Context context;
+    ArrayList<MyRequestDetailModel> arrayList;
+    String tokenId,idDocument,file,empId;
+    public RequestDetailAdapter(RequestDetailFragment requestDetailFragment, Context context, ArrayList<MyRequestDetailModel> detailModelArrayList)
+    {
+        this.context = context;
+        this.arrayList = detailModelArrayList;
+    }
+
+
+    @NonNull
+    @Override
+    public RequestDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v;
+        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.doc_item, parent, false);
+        return new RequestDetailHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RequestDetailHolder holder, int position) {
+        final MyRequestDetailModel myRequestDetailModel = arrayList.get(position);
+
+        // Only an exact empty name hides the label. Null does not equal "", so it stays visible.
+        // Both branches set visibility because rows are recycled.
+        if ("".equals(myRequestDetailModel.getDocumentname()))
+        {
+            holder.typeDoc.setVisibility(View.GONE);
+        }
+        else
+        {
+            holder.typeDoc.setVisibility(View.VISIBLE);
+            holder.typeDoc.setText(myRequestDetailModel.getDocumentname());
+            holder.typeDoc.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+
+                    // The row's ids are copied into adapter fields that openDoc reads, so the most
+                    // recent tap decides what is requested.
+                    tokenId = myRequestDetailModel.getToken_id();
+                    idDocument = myRequestDetailModel.getIddocument();
+                    empId = myRequestDetailModel.getEmpId();
+                    openDoc(holder.progressBar);
+                }
+            });
+        }
+    }
+
+    /**
+     * Shows the given spinner until the request ends, whether it succeeds, fails to parse or fails
+     * on the network.
+     */
+    private void openDoc(final ProgressBar progressBar)
+    {
+        progressBar.setVisibility(View.VISIBLE);
+        // Path segments run token, employee id, document id, ending with a slash.
+        String url = "https://www.hr-portal.example/Nomina/rh/FCRH_AsistenciasController/AppAccess/SRV_getIncidenciaDocumentApp/" + tokenId + "/" + empId +  "/" + idDocument + "/";
+
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response)
+            {
+                progressBar.setVisibility(View.GONE);
+                try {
+                    JSONObject resObj = new JSONObject(response);
+                    // The response must be a JSON object with a string "file". Without it,
+                    // JSONException is thrown and nothing opens.
+                    file = resObj.getString("file");
+
+
+                    String urlOpen = file;
+
+                    Uri uri = Uri.parse(urlOpen);
+                    // ACTION_VIEW lets the system pick an app for the returned link.
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    context.startActivity(intent);
+                }
+                catch (JSONException e) {
+                    progressBar.setVisibility(View.GONE);
+                    e.printStackTrace();
+                }
+            }
+            }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.GONE);
+                Log.e("Volley", error.toString());
+            }
+        });
+
+        Volley.newRequestQueue(context);
+        //set timeout for request
+        int socketTimeout = 10000;
+        // The first try gets 10 s and one retry is allowed. Volley grows the timeout by the 1.0
+        // multiplier, so the retry gets 20 s.
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
+        request.setRetryPolicy(policy);
+        // The request goes on the shared queue held by VolleySingleton.
+        VolleySingleton.getInstance(context).addToRequestQue(request);
+    }
+
+
+    @Override
+    public int getItemCount()
+    {
+        return arrayList.size();
+
+    }
+
+    public class RequestDetailHolder extends RecyclerView.ViewHolder {
+
+        TextView typeDoc;
+        ProgressBar progressBar;
+
+        public RequestDetailHolder(View itemView) {
+            super(itemView);
+
+            typeDoc = itemView.findViewById(R.id.tv_docs);
+            progressBar = itemView.findViewById(R.id.progressBar);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.welravia.hrmanagementapp.utils;
+
+import com.welravia.hrmanagementapp.model.MyRequestsModel;
+
+/**
+ * Callback for a tap on a request item, with its list position and status.
+ */
+public interface MyRequestClickStatus {
+
+    void OnClickRequestSelect(MyRequestsModel myRequestsModel,int position,String status);
+
+
+}

@@ -1,0 +1,12 @@
+package com.welravia.hrmanagementapp.utils;
+
+import com.welravia.hrmanagementapp.model.CertificateModel;
+
+/**
+ * Callback for a tap on a certificate item, with its position and status.
+ */
+public interface PositionClickStatus {
+
+    void OnClickSelect(CertificateModel certificateModel,int position,String status);
+
+}
