@@ -40,10 +40,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.RequestH
     @Override
     public void onBindViewHolder(@NonNull RequestHistoryHolder holder, int position) {
         final MyRequestDetailModel model=arrayList.get(position);
-        // A row is filled only when the model has a non-empty picture URL. Glide shows image_1 if
+        // The picture loads only when the model has a non-empty picture URL. Glide shows image_1 if
         // that image fails to load.
         if (model.getPicture()!=null && !model.getPicture().equalsIgnoreCase("")) {
             Glide.with(context).load(model.getPicture()).error(R.drawable.image_1).into(holder.picture);
+        }
             String estatus = model.getEstatus();
             String accion = model.getAccionname();
             holder.accioname.setText(accion);
@@ -70,7 +71,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.RequestH
                 holder.estatus.setText(model.getEstatus());
                 holder.estatus.setBackgroundResource(R.drawable.gradient_label_rechazar);
             }
-        }
     }
 
     @Override

@@ -1025,6 +1025,7 @@ public class AddEmployeeFragment extends Fragment {
                     base64Doc1 = "";
                     filename1 = "";
                     fileExtension1 = "";
+                    binding.tetSaveDoc.setText("");
                 } else {
                     base64Doc1 = encDoc;
                     filename1 = docName;
@@ -1114,6 +1115,10 @@ public class AddEmployeeFragment extends Fragment {
                 try {
                     //Parsing the fetched Json String to JSON Object
                     JSONArray array = new JSONArray(response);
+                    // The fragment outlives its view on the back stack, so the lists are refilled from empty.
+                    listOfObjects.clear();
+                    type_Array.clear();
+                    arrayList.clear();
 
                     //Traversing through all the object
                     if(array.length()!=0)

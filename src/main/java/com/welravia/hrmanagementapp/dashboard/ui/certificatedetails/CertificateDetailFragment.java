@@ -188,7 +188,7 @@ public class CertificateDetailFragment extends Fragment {
                         try {
                             eventLink = binding.tvEventLink.getText().toString().trim();
                             String urlFirstSlash = eventLink.split("/")[0];
-                            if(urlFirstSlash.equals("https:")){
+                            if(urlFirstSlash.equals("https:") || urlFirstSlash.equals("http:")){
                                 uri = Uri.parse(eventLink);
                                 final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);

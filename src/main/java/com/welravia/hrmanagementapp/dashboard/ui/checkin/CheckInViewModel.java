@@ -193,13 +193,12 @@ public class CheckInViewModel extends ViewModel {
                                     super.onError(error);
 
                                     String errorMessage = null;
-                                    // The alert shows the stored response's status, not the error
-                                    // string. The internet-connection text is used only when
-                                    // nothing was stored before this call.
+                                    // The internet-connection text is used only when nothing was
+                                    // stored before this call; otherwise the error string.
                                     if (checkInResponse == null)
                                         errorMessage = context.getString(R.string.internet_conn);
                                     else
-                                        errorMessage = checkInResponse.getStatus();
+                                        errorMessage = error;
 
 
                                     new CustomAlert(context).showFailedAlertLong("Error",
@@ -303,13 +302,12 @@ public class CheckInViewModel extends ViewModel {
                     super.onError(error);
 
                     String errorMessage = null;
-                    // The alert shows the stored response's status, not the error string. The
-                    // internet-connection text is used only when nothing was stored before this
-                    // call.
+                    // The internet-connection text is used only when nothing was stored before this
+                    // call; otherwise the error string.
                     if (checkInResponse == null)
                         errorMessage = context.getString(R.string.internet_conn);
                     else
-                        errorMessage = checkInResponse.getStatus();
+                        errorMessage = error;
 
 
                     new CustomAlert(context).showFailedAlertLong("Error",

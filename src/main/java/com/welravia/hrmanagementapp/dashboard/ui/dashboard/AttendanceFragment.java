@@ -148,6 +148,8 @@ public class AttendanceFragment extends Fragment {
                monthAdapter.selectedPosition = pos - 1;
                monthAdapter.notifyDataSetChanged();
                horizontalLayoutManager.scrollToPosition(pos-1);
+                // the screen opens on the current month and year, so a choice left from an earlier visit must not be loaded
+                selectedYear = selectedMonth = null;
                 attendanceViewModel.getAttendanceData(getContext());
             }
         }

@@ -468,8 +468,8 @@ public class PremiumFragment extends Fragment {
         Button btn_Erase = dialog.findViewById(R.id.btnErase);
         Button btn_Sign = dialog.findViewById(R.id.btnSign);
 
-        // btnErase only closes the dialog. It neither clears the pad nor saves anything.
-        btn_Erase.setOnClickListener(v -> dialog.dismiss());
+        // btnErase clears the pad. It neither closes the dialog nor saves anything.
+        btn_Erase.setOnClickListener(v -> ((SignaturePad) dialog.findViewById(R.id.signature_pad)).clear());
         btn_Sign.setOnClickListener(v -> {
             SignaturePad signaturePad = dialog.findViewById(R.id.signature_pad);
             // The transparent bitmap keeps its alpha channel through PNG. PNG is lossless, so the

@@ -22,7 +22,7 @@ public class ProfileViewModel extends ViewModel {
      * Profile day strings are split on "-", and each token must equal one of these labels exactly,
      * case included, to select it.
      */
-    private ArrayList<String> list = new ArrayList<String>(Arrays.asList("Lun", "Mar", "Mar", "Jue", "Vie", "Sab", "Dom"));
+    private ArrayList<String> list = new ArrayList<String>(Arrays.asList("Lun", "Mar", "Mie", "Jue", "Vie", "Sab", "Dom"));
     private MutableLiveData<List<WeekData>> workingDaysMutableLiveData = new MutableLiveData<List<WeekData>>();
     private MutableLiveData<List<WeekData>> restDaysMutableLiveData = new MutableLiveData<List<WeekData>>();
 

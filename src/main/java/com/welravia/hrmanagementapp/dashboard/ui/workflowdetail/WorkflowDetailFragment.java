@@ -390,6 +390,7 @@ public class WorkflowDetailFragment extends Fragment {
                             requestAdapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
+                            webServiceCall.hideProgress();
                             e.printStackTrace();
                         }
 

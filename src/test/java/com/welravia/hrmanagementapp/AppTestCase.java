@@ -1,0 +1,108 @@
+package com.welravia.hrmanagementapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.welravia.hrmanagementapp.model.AuthenticationModel;
+import com.welravia.hrmanagementapp.model.profile.ProfileResponse;
+import com.welravia.hrmanagementapp.utils.SharedPreferenceHandler;
+import com.welravia.hrmanagementapp.utils.VolleySingleton;
+
+import hrbackend.HrServer;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Each test gets a fresh HR backend (stubs/server) on a free port, with the app pointed at it through
+ * "server.url", and a fresh application: the app's singletons are cleared between tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected HrServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        for (Class<?> c : new Class<?>[] {SharedPreferenceHandler.class, VolleySingleton.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        server = HrServer.start(0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("server.url");
+        server.stop();
+    }
+
+    /** Runs the main looper, where Volley and Retrofit deliver, until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Starts the activity that the given one started, as the system would. */
+    protected static <T extends Activity> T started(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The text of a view with that id in the dialog on top, or null while none shows. */
+    protected static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Signs in as the set-up screens leave it: the server's profile for this token, the token, the department
+     * and the language (ConfigurationActivityOne), and a PIN of 1234 (ConfigurationActivityTwo).
+     */
+    protected ProfileResponse signIn(String token) throws Exception {
+        ProfileResponse profile;
+        try (Reader in = new InputStreamReader(new URL(server.url()
+                + "/Nomina/rh/FCRH_AsistenciasController/AppAccess/SRV_getEmployeeProfile/" + token + "/").openStream(),
+                StandardCharsets.UTF_8)) {
+            profile = new Gson().fromJson(in, ProfileResponse.class);
+        }
+        profile.setToken(token);
+        SharedPreferenceHandler prefs = SharedPreferenceHandler.getInstance();
+        prefs.saveLanguage("es");
+        prefs.saveEmpDept(profile.getEmployeedepartment());
+        prefs.saveUser(profile);
+        prefs.saveToken(token);
+        AuthenticationModel pin = new AuthenticationModel();
+        pin.setPin("1234");
+        pin.setPinSetup(true);
+        prefs.saveAuthentication(pin);
+        return profile;
+    }
+}

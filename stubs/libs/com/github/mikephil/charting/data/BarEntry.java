@@ -1,0 +1,23 @@
+/*
+ * Replacement, written from the app's callers (UserDetailFragment), for BarEntry of the MPAndroidChart
+ * library (com.github.mikephil.charting), which no registry serves: one bar, its x position and height.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+    private final float x;
+    private final float y;
+
+    public BarEntry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
