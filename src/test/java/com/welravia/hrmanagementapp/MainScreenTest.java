@@ -54,9 +54,9 @@ public class MainScreenTest extends AppTestCase {
 
     private MainActivity main;
 
-    private MainActivity open(String token) throws Exception {
+    private void open(String token) throws Exception {
         signIn(token);
-        return main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private JSONObject home(String token) throws Exception {
@@ -69,8 +69,13 @@ public class MainScreenTest extends AppTestCase {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private Fragment shown() {
+    /** Runs the delayed screen changes and the sheet's settling. */
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private Fragment shown() {
+        idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
@@ -125,7 +130,7 @@ public class MainScreenTest extends AppTestCase {
         SharedPreferenceHandler.getInstance().saveToken("TOKEN-REVOKED");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        waitFor(() -> refused.equals(dialogText(R.id.tv_msg)));
+        waitFor(() -> refused.equals(dialogText(R.id.tv_msg)) && text(R.id.empName).length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         started(main, ConfigurationActivityOne.class);
         assertNull(SharedPreferenceHandler.getInstance().getProfileInfo());
@@ -157,10 +162,10 @@ public class MainScreenTest extends AppTestCase {
 
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(main.findViewById(R.id.bottom_sheet_layout));
         main.findViewById(R.id.bottom_sheet_arrow).performClick();
-        shown();
+        idle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
         main.findViewById(R.id.image_minus).performClick();
-        shown();
+        idle();
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
         assertTrue(main.findViewById(R.id.bottom_sheet_arrow).isShown());
 
@@ -209,6 +214,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void resetTokenClearsTheSetUpAndReturnsToTheTokenScreen() throws Exception {
         open("TOKEN-ANA-1001");
+        waitFor(() -> text(R.id.empName).length() > 0);  // the home's profile refresh is stored
         main.findViewById(R.id.lytMenu).performClick();
         menuItem(R.string.clear_token).performClick();
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.welravia.hrmanagementapp.utils.SharedPreferenceHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -77,6 +81,16 @@ public class SignInTest extends AppTestCase {
         assertEquals("Token no válido", dialogText(R.id.tv_msg));
 
         assertNull(shadowOf(one).getNextStartedActivity());
+        assertNull(prefs().getToken());
+    }
+
+    @Test
+    public void developerOptionsOnRefusesToken() {
+        // the app reads it through Settings.Secure, which a device redirects to Settings.Global
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        tokenScreen("TOKEN-ANA-1001");
+
+        assertEquals("Error", dialogText(R.id.tv_title));
         assertNull(prefs().getToken());
     }
 
@@ -148,12 +162,15 @@ public class SignInTest extends AppTestCase {
 
     @Test
     public void languageSwitchChangesTexts() {
-        ConfigurationActivityOne one = Robolectric.buildActivity(ConfigurationActivityOne.class).setup().get();
-        one.findViewById(R.id.tv_selectEnglish).performClick();
-        // recreate() rebuilds the screen in the chosen language
-        ConfigurationActivityOne recreated = Robolectric.buildActivity(ConfigurationActivityOne.class).setup().get();
+        ActivityController<ConfigurationActivityOne> one = Robolectric.buildActivity(ConfigurationActivityOne.class).setup();
 
+        one.get().findViewById(R.id.tv_selectSpanish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Siguiente", ((TextView) one.get().findViewById(R.id.btn_next)).getText().toString());
+
+        one.get().findViewById(R.id.tv_selectEnglish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Next", ((TextView) one.get().findViewById(R.id.btn_next)).getText().toString());
         assertEquals("en", prefs().getLanguage());
-        assertEquals("Next", ((TextView) recreated.findViewById(R.id.btn_next)).getText().toString());
     }
 }

@@ -57,6 +57,7 @@ public class AppSession {
         String activity = System.getProperty("app.activity", "");
         if (activity.isEmpty()) activity = launcherActivity();
         start(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
+        settle();
 
         String script = System.getProperty("app.script", "");
         BufferedReader in = script.isEmpty()
@@ -123,11 +124,16 @@ public class AppSession {
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(); break;
             case "back": current().onBackPressed(); settle(); break;
             case "idle":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w.length > 1 ? Long.parseLong(w[1]) : 1000));
+                // lets real time pass too, so replies from the network arrive meanwhile
+                long end = System.currentTimeMillis() + (w.length > 1 ? Long.parseLong(w[1]) : 1000);
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                    Thread.sleep(10);
+                }
                 settle();
                 break;
             case "shot": shot(w[1]); break;
-            case "start": start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1])); break;
+            case "start": start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1])); settle(); break;
             default: System.out.println("unknown command: " + w[0]);
         }
         return true;
