@@ -1,17 +1,20 @@
 package com.welravia.hrmanagementapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -24,6 +27,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.welravia.hrmanagementapp.activity.LocationActivity;
 import com.welravia.hrmanagementapp.model.profile.ProfileResponse;
 import com.welravia.hrmanagementapp.utils.SharedPreferenceHandler;
 
@@ -38,10 +42,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Check-in, check-out, the QR screen and attendance (J13-J15, J17), from the main screen of a signed-in employee. */
+/** Check-in, check-out, the QR screen, turning location on and attendance (J13-J17), from the main screen of a signed-in employee. */
 public class CheckInTest extends AppTestCase {
 
     private MainActivity main;
@@ -146,6 +151,24 @@ public class CheckInTest extends AppTestCase {
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels)))).getText();
         assertTrue(decoded, decoded.matches("[0-9a-f]{64}"));
+    }
+
+    @Test
+    public void locationOffOpensLocationScreenWhichClosesOnceLocationIsOn() {
+        ShadowLocationManager lm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        lm.setLocationEnabled(false);
+        click(R.id.lytCheckIn);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LocationActivity> location = Robolectric.buildActivity(LocationActivity.class, next).setup();
+
+        location.get().findViewById(R.id.btn_location).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(location.get()).getNextStartedActivity().getAction());
+        assertFalse(location.get().isFinishing());
+        location.pause();
+        lm.setLocationEnabled(true);
+        location.resume();
+        assertTrue(location.get().isFinishing());
     }
 
     @Test

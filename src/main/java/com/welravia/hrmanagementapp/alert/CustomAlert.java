@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 
 import com.welravia.hrmanagementapp.databinding.LayoutFailedBinding;
@@ -27,37 +28,39 @@ public class CustomAlert {
     }
 
     public void showFailedAlertLong(String title, String message, DialogInterface.OnDismissListener listener) {
-        LayoutFailedBinding binding = LayoutFailedBinding.inflate(LayoutInflater.from(context));
-        binding.tvTitle.setText(title);
-        binding.tvMsg.setText(message);
-        show(binding.getRoot(), listener, LONG_MS);
+        show(failed(title, message), listener, LONG_MS);
     }
 
     public void showFailedAlert(String title, String message, DialogInterface.OnDismissListener listener) {
-        LayoutFailedBinding binding = LayoutFailedBinding.inflate(LayoutInflater.from(context));
-        binding.tvTitle.setText(title);
-        binding.tvMsg.setText(message);
-        show(binding.getRoot(), listener, SHORT_MS);
+        show(failed(title, message), listener, SHORT_MS);
     }
 
     public void showSuccessAlert(String title, String message, DialogInterface.OnDismissListener listener) {
-        LayoutSuccessBinding binding = LayoutSuccessBinding.inflate(LayoutInflater.from(context));
-        binding.tvTitle.setText(title);
-        binding.tvMsg.setText(message);
-        show(binding.getRoot(), listener, SHORT_MS);
+        show(success(title, message), listener, SHORT_MS);
     }
 
     public void showSuccessDialog(String title, String message, DialogInterface.OnDismissListener listener) {
+        show(success(title, message), listener, 0);
+    }
+
+    private View failed(String title, String message) {
+        LayoutFailedBinding binding = LayoutFailedBinding.inflate(LayoutInflater.from(context));
+        binding.tvTitle.setText(title);
+        binding.tvMsg.setText(message);
+        return binding.getRoot();
+    }
+
+    private View success(String title, String message) {
         LayoutSuccessBinding binding = LayoutSuccessBinding.inflate(LayoutInflater.from(context));
         binding.tvTitle.setText(title);
         binding.tvMsg.setText(message);
-        show(binding.getRoot(), listener, 0);
+        return binding.getRoot();
     }
 
     /**
      * A duration of 0 keeps the dialog until the user taps outside it or presses back.
      */
-    private void show(android.view.View view, DialogInterface.OnDismissListener listener, long durationMs) {
+    private void show(View view, DialogInterface.OnDismissListener listener, long durationMs) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);

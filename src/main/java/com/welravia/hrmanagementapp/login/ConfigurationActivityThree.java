@@ -55,35 +55,43 @@ public class ConfigurationActivityThree extends AppCompatActivity implements Vie
         }
     }
 
-    /**
-     * Listens to the sensor once. A device without a sensor or without an enrolled finger gets
-     * an alert instead.
-     */
     private void captureFingerprint() {
-        FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
-        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected() || !fingerprintManager.hasEnrolledFingerprints()) {
-            customAlert.showFailedAlertLong("Error", getString(R.string.fingerprint_not_available), null);
-            return;
-        }
         if (cancellationSignal != null)
             cancellationSignal.cancel();
-        cancellationSignal = new CancellationSignal();
+        cancellationSignal = listenForFingerprint(this, customAlert, () -> {
+            AuthenticationModel authenticationModel = SharedPreferenceHandler.getInstance().getAuthenticationData();
+            if (authenticationModel == null)
+                authenticationModel = new AuthenticationModel();
+            authenticationModel.setBiometricSetup(true);
+            SharedPreferenceHandler.getInstance().saveAuthentication(authenticationModel);
+            openMain();
+        });
+    }
+
+    /**
+     * Listens to the device sensor once and runs onRecognised for a recognised finger; another
+     * finger gets an alert. A device without a sensor or without an enrolled finger gets an alert
+     * instead, and null is returned. Cancel the returned signal to stop listening.
+     */
+    static CancellationSignal listenForFingerprint(Context context, CustomAlert customAlert, Runnable onRecognised) {
+        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
+        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected() || !fingerprintManager.hasEnrolledFingerprints()) {
+            customAlert.showFailedAlertLong("Error", context.getString(R.string.fingerprint_not_available), null);
+            return null;
+        }
+        CancellationSignal cancellationSignal = new CancellationSignal();
         fingerprintManager.authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-                AuthenticationModel authenticationModel = SharedPreferenceHandler.getInstance().getAuthenticationData();
-                if (authenticationModel == null)
-                    authenticationModel = new AuthenticationModel();
-                authenticationModel.setBiometricSetup(true);
-                SharedPreferenceHandler.getInstance().saveAuthentication(authenticationModel);
-                openMain();
+                onRecognised.run();
             }
 
             @Override
             public void onAuthenticationFailed() {
-                customAlert.showFailedAlert("Error", getString(R.string.fingerprint_not_match), null);
+                customAlert.showFailedAlert("Error", context.getString(R.string.fingerprint_not_match), null);
             }
         }, null);
+        return cancellationSignal;
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.welravia.hrmanagementapp.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
@@ -110,29 +108,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Listens to the sensor once. A finger the device does not recognise leaves the PIN entry as
-     * it is, with an alert.
+     * A finger the device does not recognise leaves the PIN entry as it is, with an alert.
      */
     private void captureFingerprint() {
-        FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
-        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected() || !fingerprintManager.hasEnrolledFingerprints()) {
-            customAlert.showFailedAlertLong("Error", getString(R.string.fingerprint_not_available), null);
-            return;
-        }
         if (cancellationSignal != null)
             cancellationSignal.cancel();
-        cancellationSignal = new CancellationSignal();
-        fingerprintManager.authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
-            @Override
-            public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-                openMain();
-            }
-
-            @Override
-            public void onAuthenticationFailed() {
-                customAlert.showFailedAlert("Error", getString(R.string.fingerprint_not_match), null);
-            }
-        }, null);
+        cancellationSignal = ConfigurationActivityThree.listenForFingerprint(this, customAlert, this::openMain);
     }
 
     private void openMain() {

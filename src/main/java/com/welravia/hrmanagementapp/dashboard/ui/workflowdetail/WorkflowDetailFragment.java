@@ -390,7 +390,6 @@ public class WorkflowDetailFragment extends Fragment {
                             requestAdapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
-                            webServiceCall.hideProgress();
                             e.printStackTrace();
                         }
 
