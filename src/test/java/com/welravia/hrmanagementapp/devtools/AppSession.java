@@ -27,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 public class AppSession {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The screens under the top one, stopped when another was started over them. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     @Test
     public void session() throws Exception {
@@ -75,7 +79,10 @@ public class AppSession {
                 System.out.println("error: " + e);
             }
         }
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            (stopped.remove(c) ? c : c.pause().stop()).destroy();
+        }
     }
 
     private void grantPermissions() throws Exception {
@@ -152,7 +159,7 @@ public class AppSession {
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("no such activity: " + intent.getComponent(), e);
         }
-        if (!stack.isEmpty()) stack.peek().pause().stop();
+        if (!stack.isEmpty()) stopped.add(stack.peek().pause().stop());
         stack.push(c);
         System.out.println("now showing " + c.get().getClass().getName());
     }
@@ -160,11 +167,19 @@ public class AppSession {
     /** Runs pending main-looper work, follows startActivity() and finish(). */
     private void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(current()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) start(next);
-        while (stack.size() > 1 && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+        Intent next;
+        while ((next = shadowOf(current()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue; // another app's screen (a browser, the settings)
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) c.get().finish();
+            }
+            start(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // finished screens under the top one were stopped when it started
+        stack.removeIf(c -> c != stack.peek() && c.get().isFinishing() && stopped.remove(c) && c.destroy() != null);
+        if (stopped.remove(stack.peek())) {
+            stack.peek().restart().resume();
             System.out.println("back to " + current().getClass().getName());
         }
     }
