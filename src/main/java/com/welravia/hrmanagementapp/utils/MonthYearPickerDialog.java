@@ -15,8 +15,8 @@ import java.util.Calendar;
 
 /**
  * Month and year pickers (month_year_picker_dialog), starting at today; years run from ten back
- * to the current one. On confirm the listener gets
- * the chosen year and month (1-12) and day 1; the DatePicker argument is null.
+ * to the current one. On confirm the listener gets the chosen year and month (1-12) and day 1;
+ * the DatePicker argument is null.
  */
 public class MonthYearPickerDialog extends DialogFragment {
 

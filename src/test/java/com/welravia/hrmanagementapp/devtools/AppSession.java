@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * A terminal session with the app (run by {@link AppLauncher}; its name does not end in Test, so surefire skips it).
- * Commands: tree | click ID | type ID TEXT | back | idle [MS] | shot FILE.png | start CLASS | help | quit
+ * Commands: tree | click ID-or-TEXT | type ID TEXT | back | idle [MS] | shot FILE.png | start CLASS | help | quit
  * The manifest's permissions are granted, as a device user would; -Dapp.location=LAT,LNG turns location on
  * and sets the device location.
  */
