@@ -193,12 +193,13 @@ public class CheckInViewModel extends ViewModel {
                                     super.onError(error);
 
                                     String errorMessage = null;
-                                    // The internet-connection text is used only when nothing was
-                                    // stored before this call; otherwise the error string.
+                                    // The alert shows the stored response's status, not the error
+                                    // string. The internet-connection text is used only when
+                                    // nothing was stored before this call.
                                     if (checkInResponse == null)
                                         errorMessage = context.getString(R.string.internet_conn);
                                     else
-                                        errorMessage = error;
+                                        errorMessage = checkInResponse.getStatus();
 
 
                                     new CustomAlert(context).showFailedAlertLong("Error",
@@ -302,12 +303,13 @@ public class CheckInViewModel extends ViewModel {
                     super.onError(error);
 
                     String errorMessage = null;
-                    // The internet-connection text is used only when nothing was stored before this
-                    // call; otherwise the error string.
+                    // The alert shows the stored response's status, not the error string. The
+                    // internet-connection text is used only when nothing was stored before this
+                    // call.
                     if (checkInResponse == null)
                         errorMessage = context.getString(R.string.internet_conn);
                     else
-                        errorMessage = error;
+                        errorMessage = checkInResponse.getStatus();
 
 
                     new CustomAlert(context).showFailedAlertLong("Error",

@@ -144,7 +144,7 @@ public class AttendanceViewModel extends AndroidViewModel {
                         attendancesMutableData.setValue(new ArrayList<>());
                     }
                 } else {
-                    String status = context.getString(R.string.internet_conn);
+                    String status = response.getStatus();
                     new CustomAlert(context).showFailedAlertLong("Error",status,null);
                 }
             }
