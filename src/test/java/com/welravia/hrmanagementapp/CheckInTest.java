@@ -29,6 +29,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welravia.hrmanagementapp.activity.LocationActivity;
 import com.welravia.hrmanagementapp.model.profile.ProfileResponse;
+import com.welravia.hrmanagementapp.utils.CustomProgressDialog;
 import com.welravia.hrmanagementapp.utils.SharedPreferenceHandler;
 
 import java.io.InputStream;
@@ -186,6 +187,8 @@ public class CheckInTest extends AppTestCase {
 
         clickMonth(months, worked.getMonthValue() - 1);
         waitFor(() -> firstRowShows(rows, worked.format(DateTimeFormatter.ofPattern("dd")), "09:20"));
+        // every load has answered (each shows its progress until then), so no late reply of this month follows
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
 
         clickMonth(months, (worked.getMonthValue() + 5) % 12);
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
