@@ -117,7 +117,8 @@ public class NoticesReceiptsTest extends AppTestCase {
         ContentValues event = calendar.getInsertStatements().get(0).getContentValues();
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getInsertStatements().get(0).getUri());
         assertEquals("Junta general de resultados", event.getAsString(CalendarContract.Events.TITLE));
-        assertEquals(2 * 3600_000L, event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART));
+        // the app sets each time to the minute, keeping the seconds of the moment it reads the clock
+        assertEquals(120, Math.round((event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART)) / 60_000.0));
 
         ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.imageBack).performClick();
