@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welravia.hrmanagementapp.model.AuthenticationModel;
@@ -80,6 +83,27 @@ public abstract class AppTestCase {
     protected static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the view out on a 1080 x 6000 screen, so a list makes rows for all it holds. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+    }
+
+    /** The laid-out row of the list whose view with that id shows that text. */
+    protected static View row(RecyclerView list, int id, String shown) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown.contentEquals(((TextView) list.getChildAt(i).findViewById(id)).getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
+    /** Signs in with that token and opens the main screen, as the PIN login does. */
+    protected MainActivity signedInMain(String token) throws Exception {
+        signIn(token);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**

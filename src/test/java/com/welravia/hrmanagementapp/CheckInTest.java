@@ -29,9 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welravia.hrmanagementapp.activity.LocationActivity;
-import com.welravia.hrmanagementapp.model.profile.ProfileResponse;
 import com.welravia.hrmanagementapp.utils.CustomProgressDialog;
-import com.welravia.hrmanagementapp.utils.SharedPreferenceHandler;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -55,14 +53,7 @@ public class CheckInTest extends AppTestCase {
     private MainActivity main;
 
     @Before
-    public void signedInWithLocation() {
-        ProfileResponse profile = new ProfileResponse();
-        profile.setToken("TOKEN-ANA-1001");
-        profile.setIdemployee("1001");
-        profile.setEmployeename("Ana Pérez López");
-        SharedPreferenceHandler.getInstance().saveUser(profile);
-        SharedPreferenceHandler.getInstance().saveToken("TOKEN-ANA-1001");
-        SharedPreferenceHandler.getInstance().saveLanguage("es");
+    public void signedInWithLocation() throws Exception {
         EmployeeApp.currentLatLng = null;
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -76,7 +67,7 @@ public class CheckInTest extends AppTestCase {
         here.setTime(System.currentTimeMillis());
         lm.simulateLocation(here);
 
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = signedInMain("TOKEN-ANA-1001");
     }
 
     private void click(int id) {

@@ -55,8 +55,7 @@ public class MainScreenTest extends AppTestCase {
     private MainActivity main;
 
     private void open(String token) throws Exception {
-        signIn(token);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = signedInMain(token);
     }
 
     private JSONObject home(String token) throws Exception {

@@ -29,7 +29,6 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,10 +40,9 @@ public class NoticesReceiptsTest extends AppTestCase {
 
     @Before
     public void signedIn() throws Exception {
-        signIn("TOKEN-ANA-1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = signedInMain("TOKEN-ANA-1001");
     }
 
     private TextView text(int id) {
@@ -62,16 +60,6 @@ public class NoticesReceiptsTest extends AppTestCase {
         RecyclerView list = main.findViewById(R.id.rv_certificate);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
-    }
-
-    /** The laid-out row whose view with that id shows that text. */
-    private static View row(RecyclerView list, int id, String shown) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shown.contentEquals(((TextView) list.getChildAt(i).findViewById(id)).getText())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + shown);
     }
 
     private void openNotice(String name) throws Exception {

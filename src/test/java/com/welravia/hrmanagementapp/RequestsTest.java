@@ -19,7 +19,6 @@ import com.welravia.hrmanagementapp.model.profile.TypeModel;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** New request (J18), my requests (J19), request detail (J20), approval queue (J21-J22), approval detail (J23). */
@@ -29,8 +28,7 @@ public class RequestsTest extends AppTestCase {
     private MainActivity main;
 
     private void open(String token) throws Exception {
-        signIn(token);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = signedInMain(token);
     }
 
     /** Clicks an entry of the main screen's bottom sheet, which swaps the screen after a short delay. */
@@ -59,20 +57,11 @@ public class RequestsTest extends AppTestCase {
         main.findViewById(R.id.saveRequest).performClick();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-    }
-
     /** The laid-out row of the list whose view with that id shows that text. */
     private View row(int list, int id, String shown) throws Exception {
         RecyclerView rows = main.findViewById(list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layout(rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shown.contentEquals(((TextView) rows.getChildAt(i).findViewById(id)).getText())) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + shown);
+        return row(rows, id, shown);
     }
 
     /** The dialog on top that holds a view with that id (the progress dialog may be the latest one). */
