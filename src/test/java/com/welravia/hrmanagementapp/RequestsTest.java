@@ -106,6 +106,9 @@ public class RequestsTest extends AppTestCase {
         open(ANA);
         fileRequest("Anticipo de sueldo", R.id.tet_montos, "");
         waitFor(() -> dialogShows(R.id.tv_msg, "Indica un monto válido"));
+        dialogWith(R.id.tv_msg).dismiss();
+        fileRequest("Personal (Hrs)", R.id.tet_horas, "");
+        waitFor(() -> dialogShows(R.id.tv_msg, "Indica las horas de la incidencia"));
     }
 
     @Test

@@ -14,9 +14,15 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -39,12 +45,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A terminal session with the app (run by {@link AppLauncher}; its name does not end in Test, so surefire skips it).
- * Commands: tree | click ID-or-TEXT | type ID TEXT | back | idle [MS] | shot FILE.png | start CLASS | help | quit
- * The manifest's permissions are granted, as a device user would; -Dapp.location=LAT,LNG turns location on
- * and sets the device location.
+ * Commands: tree | click ID-or-TEXT | type ID TEXT | select ID TEXT | back | idle [MS] | shot FILE.png | start CLASS
+ * | help | quit
+ * The manifest's permissions are granted, as a device user would, the device has an ANDROID_ID;
+ * -Dapp.location=LAT,LNG turns location on and sets the device location.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -57,6 +65,7 @@ public class AppSession {
     @Test
     public void session() throws Exception {
         grantPermissions();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b4e71");
         setLocation(System.getProperty("app.location", ""));
         String activity = System.getProperty("app.activity", "");
         if (activity.isEmpty()) activity = launcherActivity();
@@ -118,7 +127,7 @@ public class AppSession {
         switch (w[0]) {
             case "quit": case "exit": return false;
             case "help":
-                System.out.println("tree | click ID-or-TEXT | type ID TEXT | back | idle [MS] | shot FILE.png | start CLASS | quit");
+                System.out.println("tree | click ID-or-TEXT | type ID TEXT | select ID TEXT | back | idle [MS] | shot FILE.png | start CLASS | quit");
                 break;
             case "tree":
                 dump(current().getWindow().getDecorView(), "");
@@ -129,6 +138,7 @@ public class AppSession {
                 break;
             case "click": clickable(find(line.substring(6).trim())).performClick(); settle(); break;
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(); break;
+            case "select": select(w[1], w.length > 2 ? w[2] : ""); settle(); break;
             case "back": current().onBackPressed(); settle(); break;
             case "idle":
                 // lets real time pass too, so replies from the network arrive meanwhile
@@ -212,6 +222,27 @@ public class AppSession {
             }
         }
         return null;
+    }
+
+    /** In the drop-down with that id, chooses the item that shows that text, as a tap on it would. */
+    private void select(String idName, String text) {
+        View v = find(idName);
+        Adapter items = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter() : ((AutoCompleteTextView) v).getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (withText(items.getView(i, null, new FrameLayout(current())), text) == null) continue;
+            if (v instanceof AdapterView) {
+                ((AdapterView<?>) v).setSelection(i); // its selection listener runs on the next layout
+            } else {
+                AutoCompleteTextView field = (AutoCompleteTextView) v;
+                field.showDropDown();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows are laid out
+                // a tap on the row: the text and the item-click listener, through the field's own popup list
+                ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).performItemClick(i);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return;
+        }
+        throw new IllegalArgumentException("no item " + text + " in " + idName);
     }
 
     /** The view itself, or its nearest ancestor that reacts to a click. */

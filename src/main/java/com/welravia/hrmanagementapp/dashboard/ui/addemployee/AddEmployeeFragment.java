@@ -879,12 +879,18 @@ public class AddEmployeeFragment extends Fragment {
                                     webServiceCall.hideProgress();
                                 }
                                 else{
-                                    // Undo the hours added to format's clock in sendData, so a
+                                    // Undo the hours that sendData added to format's clock, so a
                                     // resubmission adds them to the picked time again, not to the
-                                    // previous end.
+                                    // previous end. Hours that did not parse were never added.
                                     if(allow_inputhours_edition)
                                     {
-                                        format.getCalendar().add(Calendar.HOUR,-Integer.parseInt(horasVal));
+                                        try
+                                        {
+                                            format.getCalendar().add(Calendar.HOUR,-Integer.parseInt(horasVal));
+                                        }
+                                        catch (NumberFormatException e){
+                                            e.printStackTrace();
+                                        }
                                     }
                                     if(allow_inputamount_edition)
                                     {
