@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.dashboard.ui.certificatedetails.CertificateDetailFragment;
 import com.welravia.hrmanagementapp.model.CertificateDetailModel;
@@ -109,7 +108,7 @@ public class CertificateDetailAdapter extends RecyclerView.Adapter<CertificateDe
                 Log.e("Volley", error.toString());
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
         // Each attempt waits up to 10000 ms before timing out, using Volley's default retry count
         // and backoff.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

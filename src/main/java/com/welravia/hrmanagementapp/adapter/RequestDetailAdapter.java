@@ -18,7 +18,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.dashboard.ui.myrequestdetail.RequestDetailFragment;
 import com.welravia.hrmanagementapp.model.MyRequestDetailModel;
@@ -126,7 +125,7 @@ public class RequestDetailAdapter  extends RecyclerView.Adapter<RequestDetailAda
             }
         });
 
-        Volley.newRequestQueue(context);
+        VolleySingleton.getInstance(context).getRequestQueue();
         //set timeout for request
         int socketTimeout = 10000;
         // The first try gets 10 s and one retry is allowed. Volley grows the timeout by the 1.0

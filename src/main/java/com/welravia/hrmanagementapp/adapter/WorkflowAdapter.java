@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.custom_view.MediumTextView;
@@ -243,7 +242,7 @@ public class WorkflowAdapter extends RecyclerView.Adapter<WorkflowAdapter.Attend
                 webServiceCall.hideProgress();
             }
         });
-        RequestQueue requestQueue= Volley.newRequestQueue(context);
+        RequestQueue requestQueue= VolleySingleton.getInstance(context).getRequestQueue();
         // The timeout is 10 s, with one retry and a backoff multiplier of 1.0, so the retry also
         // waits 10 s. A GET that times out may therefore reach the server twice.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(

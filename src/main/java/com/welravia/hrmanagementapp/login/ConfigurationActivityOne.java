@@ -19,7 +19,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -372,7 +371,7 @@ public class ConfigurationActivityOne extends AppCompatActivity implements View.
         });
 
 
-        Volley.newRequestQueue(getApplicationContext());
+        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue();
         // 10 000 ms timeout, one retry, backoff multiplier 1.0. The first attempt gets 10 s and
         // the retry 20 s (10 000 + 10 000 × 1.0).
         request.setRetryPolicy(new DefaultRetryPolicy(

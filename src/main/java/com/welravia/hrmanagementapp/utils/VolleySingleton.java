@@ -28,6 +28,10 @@ public class VolleySingleton {
         return instance;
     }
 
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
     public <T> void addToRequestQue(Request<T> request) {
         requestQueue.add(request);
     }

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.adapter.CertificateAdapter;
 import com.welravia.hrmanagementapp.dashboard.ui.certificatedetails.CertificateDetailFragment;
@@ -250,7 +249,7 @@ public class CertificateFragment extends Fragment implements PositionClickStatus
                 Log.e("Volley", error.toString());
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = VolleySingleton.getInstance(getContext()).getRequestQueue();
         // 10 s timeout and one retry; Volley grows the retry timeout by timeout × 1.0, so 10 s
         // then 20 s.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -17,7 +17,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.adapter.HistoryAdapter;
@@ -304,7 +303,7 @@ public class RequestDetailFragment extends Fragment {
             }
         });
 
-        Volley.newRequestQueue(getContext());
+        VolleySingleton.getInstance(getContext()).getRequestQueue();
         // The timeout is 10 seconds, while the retry count and backoff multiplier keep Volley's
         // defaults.
         stringRequest.setRetryPolicy(

@@ -22,7 +22,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.adapter.MyRequestsAdapter;
@@ -377,7 +376,7 @@ public class MyRequestFragment extends Fragment implements MyRequestClickStatus 
 
             }
         });
-        Volley.newRequestQueue(getContext());
+        VolleySingleton.getInstance(getContext()).getRequestQueue();
         // A 10 s timeout with a backoff multiplier of 1.0, so each retry also waits 10 s. With
         // Volley's default of one retry, a dead server takes about 20 s before the error listener
         // runs.

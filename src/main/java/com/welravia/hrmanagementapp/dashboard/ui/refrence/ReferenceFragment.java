@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.adapter.ReferenceAdapter;
 import com.welravia.hrmanagementapp.dashboard.ui.premiumversion.PremiumFragment;
@@ -203,7 +202,7 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
             webServiceCall.hideProgress();
         });
 
-        Volley.newRequestQueue(getContext());
+        VolleySingleton.getInstance(getContext()).getRequestQueue();
         // 10-second timeout, with Volley's default retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQue(stringRequest);

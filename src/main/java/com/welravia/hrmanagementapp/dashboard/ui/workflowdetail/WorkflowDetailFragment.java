@@ -29,7 +29,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.welravia.hrmanagementapp.R;
 import com.welravia.hrmanagementapp.adapter.WorkFlowDocAdapter;
@@ -190,7 +189,7 @@ public class WorkflowDetailFragment extends Fragment {
 
         };
 
-        Volley.newRequestQueue(getContext());
+        VolleySingleton.getInstance(getContext()).getRequestQueue();
         // Ten-second timeout with one retry. With a backoff of 1.0, Volley adds the current
         // timeout on retry, so the second attempt waits 20 s, up to about 30 s in all.
         int socketTimeout = 10000;
@@ -407,7 +406,7 @@ public class WorkflowDetailFragment extends Fragment {
         ) {
 
         };
-        Volley.newRequestQueue(getContext());
+        VolleySingleton.getInstance(getContext()).getRequestQueue();
         int socketTimeout = 10000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         stringReq.setRetryPolicy(policy);
