@@ -48,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen of a signed-in employee: home (J10), navigation (J11), profile (J12), reset token (J8), sign out (J9). */
 public class MainScreenTest extends AppTestCase {
@@ -136,6 +137,24 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
+    public void aHomeReplyWithStatusLeftForAnotherScreenLogsOutFromTheNextHome() throws Exception {
+        String refused = home("TOKEN-REVOKED").getString("status");
+        signIn("TOKEN-ANA-1001");
+        SharedPreferenceHandler.getInstance().saveToken("TOKEN-REVOKED");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> refused.equals(dialogText(R.id.tv_msg)));
+        ShadowDialog.getLatestDialog().dismiss();  // the user taps outside the alert
+        main.findViewById(R.id.lytProfile).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        main.findViewById(R.id.lytHome).performClick();
+        waitFor(() -> refused.equals(dialogText(R.id.tv_msg)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        started(main, ConfigurationActivityOne.class);
+        assertNull(SharedPreferenceHandler.getInstance().getProfileInfo());
+    }
+
+    @Test
     public void bottomBarSideMenuAndSheetCardsOpenTheirScreens() throws Exception {
         open("TOKEN-ANA-1001");
         Object[][] targets = {
@@ -200,6 +219,19 @@ public class MainScreenTest extends AppTestCase {
                 assertEquals("strip " + s + " day " + day, expected[s][day], ((GradientDrawable) circle.getBackground()).getColor().getDefaultColor());
             }
         }
+
+        View map = profileScreen.getChildFragmentManager().findFragmentById(R.id.map).getView();
+        String marker = "marker: Ana Pérez López at " + new LatLng(19.4270, -99.1676);
+        waitFor(() -> ((TextView) map).getText().toString().contains(marker));
+    }
+
+    @Test
+    public void profileMapShowsTheCentreMarkerWhenTheRefreshFails() throws Exception {
+        open("TOKEN-ANA-1001");
+        waitFor(() -> text(R.id.empName).length() > 0);  // the home's profile refresh is stored
+        server.stop();  // the device goes offline
+        main.findViewById(R.id.lytProfile).performClick();
+        Fragment profileScreen = shown();
 
         View map = profileScreen.getChildFragmentManager().findFragmentById(R.id.map).getView();
         String marker = "marker: Ana Pérez López at " + new LatLng(19.4270, -99.1676);

@@ -64,15 +64,15 @@ public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.MonthHolder> {
     }
 
     /**
-     * Clears the previously held list, then keeps the caller's list without copying it. It does
-     * not notify, so the caller must refresh. A null argument makes getItemCount throw.
+     * Clears the previously held list, then keeps a copy of the caller's list, so the caller's own
+     * list is never cleared. It does not notify, so the caller must refresh. A null argument throws.
      */
     public void addWeekData(List<WeekData> weekData) {
         if (list != null) {
             list.clear();
         }
-        List<WeekData> data = new ArrayList<>();
-        list = weekData;
+        List<WeekData> data = new ArrayList<>(weekData);
+        list = data;
 
     }
 

@@ -97,7 +97,7 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
         appBarLayout = root.findViewById(R.id.appBar);
 
         // onMapReady arrives later, so mMap stays null until then and setMap does nothing before
-        // the map is ready.
+        // the map is ready; onMapReady then runs setMap itself.
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
@@ -244,7 +244,8 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * This may run before or after setData. mMap must be assigned before getMyLocation uses it.
+     * This may run before or after setData, so it places the camera and marker itself. mMap must be
+     * assigned before getMyLocation uses it.
      */
     @Override
     public void onMapReady(GoogleMap map) {
@@ -252,6 +253,7 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
         mMap.getUiSettings().setMapToolbarEnabled(false);
         mMap.getUiSettings().setZoomControlsEnabled(false);
         getMyLocation();
+        setMap();
     }
 
     public void setData() {
@@ -316,8 +318,9 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
                 CameraUpdate center = CameraUpdateFactory.newLatLngZoom(current, 18);
                 mMap.moveCamera(center);
                 try {
-                    // The previous marker is removed before a new one is requested, so repeated
-                    // calls from setData and onResume replace it.
+                    // The previous marker is removed before a new one is requested, and again
+                    // before a new one is added, so repeated calls from onMapReady, setData and
+                    // onResume replace it even while an earlier task is still running.
                     if (marker != null) {
                         marker.remove();
                     }
@@ -357,6 +360,9 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(getMarkerBitmapFromView(bitmap)));
                 // Appending "" turns a null name into the text "null".
                 markerOptions.title(profileResponse.getEmployeename() + "");
+                if (marker != null) {
+                    marker.remove();
+                }
                 marker = mMap.addMarker(markerOptions);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -405,6 +411,8 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();

@@ -82,11 +82,10 @@ public class ProfileViewModel extends ViewModel {
 
     public void setRestDays() {
         List<WeekData> weekData = new ArrayList<>();
-        // Unlike setWorkingDays, this method does not catch a null stored profile, so the
-        // exception propagates out of the constructor.
+        // As in setWorkingDays, a null stored profile leaves every day unselected.
         ProfileResponse response = SharedPreferenceHandler.getInstance().getProfileInfo();
         List<String> items=new ArrayList<>();
-        if(response.getWeeklyrestdays()!=null){
+        if(response!=null && response.getWeeklyrestdays()!=null){
             String[] arrOfStr = response.getWeeklyrestdays().split("-");
             items = new ArrayList<>(Arrays.asList(arrOfStr));
         }

@@ -144,12 +144,14 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         horizontalProgressView.setTrackWidth(10);
 
         // getData only appends to these lists, so they are cleared first. Without this the bars,
-        // hours and events would be doubled on each refresh. The swipe spinner is hidden at once
-        // and the progress dialog covers the 2 second delay.
+        // hours and events would be doubled on each refresh. The event list is told of its
+        // emptying at once. The swipe spinner is hidden at once and the progress dialog covers
+        // the 2 second delay.
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             webServiceCall.showProgress();
             dayName.clear();
             arrayList.clear();
+            eventNextAdapter.notifyDataSetChanged();
             hourList.clear();
             dayHourList.clear();
             dayList.clear();
@@ -201,7 +203,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
                                     @Override
                                     public void run() {
                                         try {
-                                            if (SharedPreferenceHandler.getInstance().getAuthenticationData() != null) {
+                                            if (getActivity() != null && SharedPreferenceHandler.getInstance().getAuthenticationData() != null) {
                                                 SharedPreferenceHandler.getInstance().resetToken();
                                                 startActivity(new Intent(getContext(), ConfigurationActivityOne.class));
                                                 getActivity().finish();
@@ -236,13 +238,15 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
                                 if (!holidaysperyear.isEmpty() && getActivity() != null) {
                                     totales.setText(getActivity().getString(R.string.totales) + " " + holidaysperyear + " " + getActivity().getString(R.string.dias));
                                 }
-                                float num1 = Float.parseFloat(holidaysperyear);
-                                float num2 = Float.parseFloat(holidaysenjoyed);
-                                // Progress is the share of yearly holidays already taken: 6
-                                // enjoyed of 12 per year gives 50. A "0" yearly total gives
-                                // Infinity, or NaN when none were enjoyed.
-                                float result = num2 / num1 * 100;
-                                horizontalProgressView.setProgress(result);
+                                if (!holidaysperyear.isEmpty() && !holidaysenjoyed.isEmpty()) {
+                                    float num1 = Float.parseFloat(holidaysperyear);
+                                    float num2 = Float.parseFloat(holidaysenjoyed);
+                                    // Progress is the share of yearly holidays already taken: 6
+                                    // enjoyed of 12 per year gives 50. A "0" yearly total gives
+                                    // Infinity, or NaN when none were enjoyed.
+                                    float result = num2 / num1 * 100;
+                                    horizontalProgressView.setProgress(result);
+                                }
 
                                 if (!holidayslast30days.isEmpty()) {
                                     vacaciones.setText(holidayslast30days);
@@ -447,12 +451,15 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         WebServiceCall webServiceCall = new WebServiceCall(getContext());
 
         // The token comes from the profile stored in preferences. A non-null reply with an
-        // employee name is saved before setData runs.
+        // employee name is saved, and shown by setData.
         webServiceCall.getProfileInfo(profileResponse.getToken(), new ResponseHandler<ProfileResponse>() {
             @Override
             public void onResponse(ProfileResponse response) {
                 if (response != null && response.getEmployeename() != null) {
                     SharedPreferenceHandler.getInstance().saveUser(response);
+                    profileResponse = response;
+                    empName = response.getEmployeename();
+                    empPosition = response.getEmployeeposition();
 
                     setData();
 
@@ -469,8 +476,8 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
     }
 
     /**
-     * Uses the profile, name and position captured in onCreateView, not the reply just saved. The
-     * screen shows those until the view is recreated.
+     * Uses the profile, name and position last read: those captured in onCreateView, then those
+     * of the profile reply.
      */
     private void setData() {
         try {
