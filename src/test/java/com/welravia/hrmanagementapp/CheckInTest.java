@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLog;
 
 /** Check-in, check-out, the QR screen, turning location on and attendance (J13-J17), from the main screen of a signed-in employee. */
 public class CheckInTest extends AppTestCase {
@@ -100,6 +101,7 @@ public class CheckInTest extends AppTestCase {
 
     @Test
     public void checkInSendsStatusAndDeviceLocationAndShowsCheckOutState() throws Exception {
+        Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b4e71");
         checkIn("JUNTA");
 
         assertTrue(dialogText(R.id.tv_msg).startsWith("Registrado en "));
@@ -108,6 +110,26 @@ public class CheckInTest extends AppTestCase {
         String json = attendanceJson(LocalDate.now());
         assertTrue(json, json.contains("\"checkInLatitude\":\"19.4326\"") && json.contains("\"checkInLongitude\":\"-99.1332\"")
                 && json.contains("\"status\":\"JUNTA\"") && json.contains("\"checkout\":\"--:--\""));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) { // token, device id and place stay out of the device log
+            assertFalse(log.msg, log.msg.contains("TOKEN-ANA-1001") || log.msg.contains("5e1f0c2a9d3b4e71") || log.msg.contains("19.4326"));
+        }
+    }
+
+    @Test
+    public void leavingTheCheckInScreenStopsLocationUpdatesUntilItIsBack() throws Exception {
+        click(R.id.lytCheckIn);
+        waitFor(() -> EmployeeApp.currentLatLng != null);
+        click(R.id.lytHome);
+        Location elsewhere = new Location(LocationManager.GPS_PROVIDER);
+        elsewhere.setLatitude(20.6597);
+        elsewhere.setLongitude(-103.3496);
+        elsewhere.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(elsewhere);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(19.4326, EmployeeApp.currentLatLng.latitude, 1e-9);
+
+        click(R.id.lytCheckIn);
+        waitFor(() -> EmployeeApp.currentLatLng.latitude == 20.6597);
     }
 
     @Test
@@ -186,6 +208,16 @@ public class CheckInTest extends AppTestCase {
 
         clickMonth(months, (worked.getMonthValue() + 5) % 12);
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void attendanceReplyWithoutBodyShowsTheErrorAlert() throws Exception {
+        click(R.id.crd_referenceList);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
+        System.setProperty("server.url", server.url() + "/gone"); // every path now answers 404, with no body for the app
+        clickMonth(main.findViewById(R.id.rv_month), 0);
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog));
+        assertEquals(main.getString(R.string.internet_conn), dialogText(R.id.tv_msg));
     }
 
     private void clickMonth(RecyclerView months, int position) throws Exception {

@@ -81,8 +81,8 @@ public class DateTimeUtils {
     }
 
     /**
-     * The input is read as UTC, then turned into relative text by getTimeAccToCurrent. An
-     * unparseable input yields "".
+     * The input is read as UTC, with its fraction cut to milliseconds, then turned into relative
+     * text by getTimeAccToCurrent. An unparseable input yields "".
      */
     public static String getTimeInSSDDMM(String timeStamp) {
         String timeZ = TimeZone.getDefault().getID();
@@ -90,7 +90,7 @@ public class DateTimeUtils {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
             SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date date = simpleDateFormat.parse(timeStamp);
+            Date date = simpleDateFormat.parse(timeStamp.replaceFirst("(\\.\\d{3})\\d+", "$1"));
             return getTimeAccToCurrent(date.getTime());
 
         } catch (ParseException e) {
@@ -100,8 +100,8 @@ public class DateTimeUtils {
     }
 
     /**
-     * The input is read as UTC and formatted in the device's zone as "hh:mm a, dd MMM, yyyy". On a
-     * parse failure it returns "".
+     * The input is read as UTC, with its fraction cut to milliseconds, and formatted in the
+     * device's zone as "hh:mm a, dd MMM, yyyy". On a parse failure it returns "".
      */
     public static String getTimeInDDMMMHHmma(String timeStamp) {
         String timeZ = TimeZone.getDefault().getID();
@@ -109,7 +109,7 @@ public class DateTimeUtils {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
             SimpleDateFormat spf = new SimpleDateFormat("hh:mm a, dd MMM, yyyy");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date date = simpleDateFormat.parse(timeStamp);
+            Date date = simpleDateFormat.parse(timeStamp.replaceFirst("(\\.\\d{3})\\d+", "$1"));
 
             return spf.format(date);
 

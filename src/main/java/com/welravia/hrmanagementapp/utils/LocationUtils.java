@@ -158,7 +158,8 @@ public class LocationUtils {
             if (addressList != null && addressList.size() > 0) {
                 locationAddress = addressList.get(0);
                 locationAddress.getMaxAddressLineIndex();
-                locationListener.onGetLocationAddress(addressList.get(0));
+                if (locationListener != null)
+                    locationListener.onGetLocationAddress(addressList.get(0));
             }
         } catch (IOException e) {
             e.printStackTrace();

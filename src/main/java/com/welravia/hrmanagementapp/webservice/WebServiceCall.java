@@ -169,8 +169,10 @@ public class WebServiceCall {
             hashToken.enqueue(callback);
         } catch (NullPointerException ex) {
             ex.printStackTrace();
-            // no stored profile: the request is never sent, so close the dialog here
+            // no stored profile: the request is never sent, so close the dialog here and answer
+            // with no result
             hideProgress();
+            responseHandler.onResponse(null);
         }
     }
 }

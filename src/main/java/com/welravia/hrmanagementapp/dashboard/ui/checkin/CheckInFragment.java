@@ -401,7 +401,7 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
         getLastLocation();
         try {
             EmployeeApp.deviceID = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            Log.e("check ", "device id" + EmployeeApp.deviceID);
+            Log.e("check ", "device id set");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -416,7 +416,9 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onPause() {
         super.onPause();
-
+        // onResume requests the updates again.
+        if (locationCallback != null)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
     }
 
     @Override
@@ -474,6 +476,9 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // High-accuracy fixes about once per second.
             locationRequest.setInterval(1000);
+            // The earlier request is replaced, not added to.
+            if (locationCallback != null)
+                fusedLocationProviderClient.removeLocationUpdates(locationCallback);
             locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(@NonNull LocationResult locationResult) {
@@ -556,8 +561,11 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -582,7 +590,7 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
             super.onPostExecute(resultPhoto);
             // Uses the position at completion time, not when the task started.
             endMarker.position(EmployeeApp.currentLatLng);
-            endMarker.title("" + profileResponse.getEmployeename());
+            endMarker.title(profileResponse != null ? "" + profileResponse.getEmployeename() : "");
             try {
                 endMarker.icon(BitmapDescriptorFactory.fromBitmap(getMarkerBitmapFromView(resultPhoto)));
                 if (marker != null)

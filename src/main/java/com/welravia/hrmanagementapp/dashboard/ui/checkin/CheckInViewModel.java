@@ -73,7 +73,9 @@ public class CheckInViewModel extends ViewModel {
 
     public void checkInCheckOut() {
 
-        context = context;
+        // Only this call's dialogs and callbacks keep the activity; the view model outlives it.
+        Context context = this.context;
+        this.context = null;
         CheckInRequest checkModel = new CheckInRequest();
 
 
@@ -84,8 +86,8 @@ public class CheckInViewModel extends ViewModel {
         checkModel.setDeviceid("" + EmployeeApp.deviceID);
         checkModel.setLatitude("" + EmployeeApp.currentLatLng.latitude);
         checkModel.setLongitude("" + EmployeeApp.currentLatLng.longitude);
-        Log.e("submit location ", "" + EmployeeApp.currentLatLng.latitude);
-        Log.e("submit location longi ", "" + EmployeeApp.currentLatLng.longitude);
+        Log.e("submit location ", "latitude set");
+        Log.e("submit location longi ", "longitude set");
         checkModel.setToken(profileModel.getToken());
 
         // A stored action other than check-out means the next action is a check-out
@@ -102,7 +104,7 @@ public class CheckInViewModel extends ViewModel {
             checkModel.setStatus("" + EmployeeApp.mStatus);
         }
 
-        Log.e("check ", "check in out " + new Gson().toJson(checkModel));
+        Log.e("check ", "check in out " + checkModel.getAction() + " " + checkModel.getStatus());
 
         // Only a stored last action of "CI" asks for confirmation. Any other non-"CO" value sends
         // a check-out without showing the dialog.
@@ -120,7 +122,7 @@ public class CheckInViewModel extends ViewModel {
                                 @Override
                                 public void onResponse(CheckInResponse response) {
 
-                                    if (response != null && response.getStatus().equalsIgnoreCase("Ok")) {
+                                    if (response != null && "Ok".equalsIgnoreCase(response.getStatus())) {
 
                                         // A response with status "Ok" is saved and announced only
                                         // when its global check-out is non-null. Otherwise nothing
@@ -193,13 +195,12 @@ public class CheckInViewModel extends ViewModel {
                                     super.onError(error);
 
                                     String errorMessage = null;
-                                    // The alert shows the stored response's status, not the error
-                                    // string. The internet-connection text is used only when
-                                    // nothing was stored before this call.
+                                    // The internet-connection text is used only when nothing was
+                                    // stored before this call; otherwise the error string.
                                     if (checkInResponse == null)
                                         errorMessage = context.getString(R.string.internet_conn);
                                     else
-                                        errorMessage = checkInResponse.getStatus();
+                                        errorMessage = error;
 
 
                                     new CustomAlert(context).showFailedAlertLong("Error",
@@ -226,11 +227,11 @@ public class CheckInViewModel extends ViewModel {
                 @Override
                 public void onResponse(CheckInResponse response) {
 
-                    // A null field read anywhere in this handler, such as a null status, ends it
-                    // here after the stack trace. No alert or refresh follows.
+                    // A null field read anywhere in this handler, such as a null check action,
+                    // ends it here after the stack trace. No alert or refresh follows.
                     try {
 
-                        if (response != null && response.getStatus().equalsIgnoreCase("Ok")) {
+                        if (response != null && "Ok".equalsIgnoreCase(response.getStatus())) {
 
                             // A response with status "Ok" is saved and announced only when its
                             // global check-out is non-null. Otherwise nothing is saved or shown.
@@ -303,13 +304,12 @@ public class CheckInViewModel extends ViewModel {
                     super.onError(error);
 
                     String errorMessage = null;
-                    // The alert shows the stored response's status, not the error string. The
-                    // internet-connection text is used only when nothing was stored before this
-                    // call.
+                    // The internet-connection text is used only when nothing was stored before this
+                    // call; otherwise the error string.
                     if (checkInResponse == null)
                         errorMessage = context.getString(R.string.internet_conn);
                     else
-                        errorMessage = checkInResponse.getStatus();
+                        errorMessage = error;
 
 
                     new CustomAlert(context).showFailedAlertLong("Error",

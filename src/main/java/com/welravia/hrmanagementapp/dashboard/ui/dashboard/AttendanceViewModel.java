@@ -144,7 +144,7 @@ public class AttendanceViewModel extends AndroidViewModel {
                         attendancesMutableData.setValue(new ArrayList<>());
                     }
                 } else {
-                    String status = response.getStatus();
+                    String status = context.getString(R.string.internet_conn);
                     new CustomAlert(context).showFailedAlertLong("Error",status,null);
                 }
             }
