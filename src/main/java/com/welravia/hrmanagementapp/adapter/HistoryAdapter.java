@@ -41,9 +41,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.RequestH
     public void onBindViewHolder(@NonNull RequestHistoryHolder holder, int position) {
         final MyRequestDetailModel model=arrayList.get(position);
         // The picture loads only when the model has a non-empty picture URL. Glide shows image_1 if
-        // that image fails to load.
+        // that image fails to load, and a row without a URL shows image_1 as the layout does.
         if (model.getPicture()!=null && !model.getPicture().equalsIgnoreCase("")) {
             Glide.with(context).load(model.getPicture()).error(R.drawable.image_1).into(holder.picture);
+        } else {
+            Glide.with(context).clear(holder.picture);
+            holder.picture.setImageResource(R.drawable.image_1);
         }
             String estatus = model.getEstatus();
             String accion = model.getAccionname();
@@ -57,7 +60,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.RequestH
             }
             // Status matching is exact and case-sensitive, accents included. Both pending states
             // get the gray background, approved gets the gradient button and rejected gets the
-            // reject label. Other values are not styled.
+            // reject label. Other values get the layout's gray background.
             if (estatus.equals("ESPERANDO APROBACIÓN")) {
                 holder.estatus.setText(model.getEstatus());
                 holder.estatus.setBackgroundResource(R.drawable.bggray_shape);
@@ -70,6 +73,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.RequestH
             } else if (estatus.equals("RECHAZADA")) {
                 holder.estatus.setText(model.getEstatus());
                 holder.estatus.setBackgroundResource(R.drawable.gradient_label_rechazar);
+            } else {
+                holder.estatus.setText(model.getEstatus());
+                holder.estatus.setBackgroundResource(R.drawable.bggray_shape);
             }
     }
 

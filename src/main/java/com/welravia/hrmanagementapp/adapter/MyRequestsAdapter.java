@@ -59,6 +59,8 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
 
         final MyRequestsModel requestsModel = arrayList.get(position);
 
+        // A row whose dates don't parse shows no progress, not the previous row's.
+        percentage = 0;
         try {
             String id = (requestsModel.getId());
             String creationDate=requestsModel.getCreationDate();
@@ -118,8 +120,8 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
         String status = requestsModel.getStatus();
         // The cast drops the fraction, so 39.9 shows as 39.
         int p = (int) percentage;
-        // Only approved requests show the elapsed share and the day count. Started and rejected
-        // ones show zero progress, hide the days and show a zero duration.
+        // Only approved requests show the elapsed share and the day count. Started, rejected and
+        // other statuses show zero progress, hide the days and show a zero duration.
         if (status.equals("APROBADA")) {
             holder.circleProgressBar.setProgress(p);
             holder.textStatus.setTextColor(ContextCompat.getColor(context, R.color.color_primary));
@@ -144,11 +146,18 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
             holder.textDay.setVisibility(View.GONE);
             holder.textDay.setText("");
             holder.textHour.setText("00:00:00");
+        } else {
+            holder.circleProgressBar.setProgress(0);
+            holder.textStatus.setTextColor(ContextCompat.getColor(context, R.color.color_purpleblue));
+            holder.textStatus.setText(status);
+            holder.textDay.setText("");
+            holder.textDay.setVisibility(View.GONE);
+            holder.textHour.setText("00:00:00");
         }
 
         String type = requestsModel.getType();
         // Type names must match exactly, accents and "(Hrs)" suffixes included. A type not listed
-        // here sets no icon.
+        // here shows the layout's generic icon.
         switch (type) {
             case "Incapacidad RT":
                 holder.img_type.setImageResource(R.drawable.ic_incapacidad);
@@ -236,6 +245,10 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
 
             case "Home Office":
                 holder.img_type.setImageResource(R.drawable.homeoffice);
+                break;
+
+            default:
+                holder.img_type.setImageResource(R.drawable.ic_type_select);
                 break;
         }
 

@@ -75,10 +75,13 @@ public class WorkflowAdapter extends RecyclerView.Adapter<WorkflowAdapter.Attend
     @Override
     public void onBindViewHolder(@NonNull final WorkflowAdapter.AttendanceHolder holder, final int position) {
         final WorkflowModel model = arrayList.get(position);
-        // The image is loaded only for a non-null, non-empty profile value, and a failed load
-        // shows image_1. In any other case the holder's image view is not touched.
+        // The image is loaded only for a non-null, non-empty profile value; a failed load, or no
+        // profile value, shows image_1.
         if (model.getProfile() != null && !model.getProfile().equalsIgnoreCase("")) {
             Glide.with(context).load(model.getProfile()).error(R.drawable.image_1).into(holder.picture);
+        } else {
+            Glide.with(context).clear(holder.picture);
+            holder.picture.setImageResource(R.drawable.image_1);
         }
 
         try {

@@ -46,9 +46,12 @@ public class WorkflowHistoryAdapter extends RecyclerView.Adapter<WorkflowHistory
         final MyRequestDetailModel model = arrayList.get(position);
 
         // Same image rule as the workflow list: the image loads only for a non-empty picture, and
-        // a failed load shows image_1.
+        // a failed load, or no picture, shows image_1.
         if (model.getPicture() != null && !model.getPicture().equalsIgnoreCase("")) {
             Glide.with(context).load(model.getPicture()).error(R.drawable.image_1).into(holder.picture);
+        } else {
+            Glide.with(context).clear(holder.picture);
+            holder.picture.setImageResource(R.drawable.image_1);
         }
         String estatus = model.getEstatus();
         holder.accioname.setText(model.getAccionname());

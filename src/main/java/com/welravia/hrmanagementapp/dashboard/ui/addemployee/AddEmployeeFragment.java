@@ -61,10 +61,10 @@ import com.welravia.hrmanagementapp.webservice.ResponseHandler;
 import com.welravia.hrmanagementapp.webservice.WebServiceCall;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -243,8 +243,8 @@ public class AddEmployeeFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String ItemChanged = type_Array.get(position);
                 binding.tetDiffTypes.setText(ItemChanged);
-                // Position indexes listOfObjects and type_Array. These line up with the spinner
-                // rows only while every server type has an icon case in getData.
+                // Position indexes listOfObjects and type_Array, which line up with the spinner
+                // rows: getData gives every server type a row.
                 typeSelected = listOfObjects.get(position).getType();
                 allow_morethanorequalto_1day_calendarselection = listOfObjects.get(position).getUsecase1();
                 allow_lessthan_1day_calendarselection = listOfObjects.get(position).getUsecase2();
@@ -305,6 +305,7 @@ public class AddEmployeeFragment extends Fragment {
                 // unchanged.
                 if (response != null && response.getEmployeename() != null) {
                     SharedPreferenceHandler.getInstance().saveUser(response);
+                    profileResponse = response;
                     setData();
 
                     try {
@@ -396,6 +397,8 @@ public class AddEmployeeFragment extends Fragment {
             binding.tetMontos.setEnabled(false);
             binding.tetEndDate.setEnabled(false);
             startDate = startDate+" "+currTime+" "+time1;
+            // Loads the shown start into format's clock, which sendData advances by the hours.
+            format.format(endDateResult);
         }
 
         // Amount entry: a one-hour slot starting at the current hour, e.g. 14:37 gives start
@@ -538,9 +541,9 @@ public class AddEmployeeFragment extends Fragment {
                 else if(allow_lessthan_1day_calendarselection)
                 {
                     cld.add(Calendar.DATE,1);
-                    binding.tetStartDate.setText(dateTime);
-                    binding.tetEndDate.setText(dateTime);
-                    startDate = dateTime + " " + "12:00 AM";
+                    binding.tetStartDate.setText(s);
+                    binding.tetEndDate.setText(s);
+                    startDate = s + " " + "12:00 AM";
                     endDate = startDate;
                 }
                 else if(allow_morethanorequalto_1day_calendarselection)
@@ -698,6 +701,8 @@ public class AddEmployeeFragment extends Fragment {
                 // Non-numeric hours throw before anything moves, leaving endDate and format's
                 // clock as they were.
                 int hr = Integer.parseInt(horasVal);
+                // Days that the hours carry the start past midnight, added to the end's date.
+                int days = (format.getCalendar().get(Calendar.HOUR_OF_DAY) + hr) / 24;
                 // format's calendar holds the picked start time. With 09:30 and "2", the end
                 // becomes 11:30.
                 format.getCalendar().add(Calendar.HOUR_OF_DAY,hr);
@@ -710,9 +715,10 @@ public class AddEmployeeFragment extends Fragment {
                     LocalTime localTime1 = LocalTime.parse(hr1);
                     DateTimeFormatter dtf = DateTimeFormatter.ofPattern("hh:mm a",Locale.US);
                     String hr2 = localTime1.format(dtf);
-                    // The end keeps the start's date and takes only the advanced clock time, e.g.
-                    // "dd/MM/yyyy 11:30 AM".
-                    endDate = sepa[0]+" "+hr2;
+                    // The end takes the start's date, moved on by the days crossed, and the
+                    // advanced clock time, e.g. "dd/MM/yyyy 11:30 AM".
+                    DateTimeFormatter dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy",Locale.US);
+                    endDate = LocalDate.parse(sepa[0],dmy).plusDays(days).format(dmy)+" "+hr2;
 
                     String[] newone = endDate.split(" ");
                     String newtime = newone[2];
@@ -910,6 +916,17 @@ public class AddEmployeeFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 webServiceCall.hideProgress();
+                // As for a refusal, undo the hours that sendData added to format's clock.
+                if(allow_inputhours_edition)
+                {
+                    try
+                    {
+                        format.getCalendar().add(Calendar.HOUR,-Integer.parseInt(horasVal));
+                    }
+                    catch (NumberFormatException e){
+                        e.printStackTrace();
+                    }
+                }
                 customAlert.showFailedAlertLong("Error",error.toString(),null);
             }
         });
@@ -994,21 +1011,25 @@ public class AddEmployeeFragment extends Fragment {
             ConvertToString(uri);
             DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), uri);
             docName = documentFile.getName();
-            fileExtension = docName.substring(docName.lastIndexOf("."));
+            if (docName != null && docName.contains(".")) {
+                fileExtension = docName.substring(docName.lastIndexOf("."));
+            }
         }
         else if(requestCode== 1 && resultCode == Activity.RESULT_OK) {
             currImageURI = data.getData();
 
             DocumentFile documentFile = DocumentFile.fromSingleUri(getContext(), currImageURI);
             docName = documentFile.getName();
-            if (docName != null) {
+            if (docName != null && docName.contains(".")) {
                 fileExtension = docName.substring(docName.lastIndexOf("."));
             }
 
             try {
                 // Images are decoded and re-encoded as JPEG at quality 100, so the uploaded bytes
                 // are a JPEG whatever the source format.
-                Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(currImageURI));
+                InputStream imageStream = getActivity().getContentResolver().openInputStream(currImageURI);
+                Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 ByteArrayOutputStream byteArrayOutputStream  = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG,100,byteArrayOutputStream);
                 byte[] imgBytes  = byteArrayOutputStream.toByteArray();
@@ -1016,7 +1037,7 @@ public class AddEmployeeFragment extends Fragment {
                 encDoc = Base64.encodeToString(imgBytes,Base64.DEFAULT);
                 Log.d("enc", encDoc);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -1082,6 +1103,7 @@ public class AddEmployeeFragment extends Fragment {
         try {
             InputStream inputStream = getActivity().getContentResolver().openInputStream(fileUri);
             byte[] bytes = getBytes(inputStream);
+            inputStream.close();
             Log.d("data", "onActivityResult: bytes size=" + bytes.length);
             Log.d("data", "onActivityResult: Base64string=" + Base64.encodeToString(bytes, Base64.DEFAULT));
             encDoc = Base64.encodeToString(bytes, Base64.DEFAULT);
@@ -1117,6 +1139,8 @@ public class AddEmployeeFragment extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://www.hrportal.example/Nomina/rh/FCRH_AsistenciasController/AppAccess/SRV_getTipoIncidencias/", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // The view was destroyed before the reply; the next view asks again.
+                if (binding == null) return;
                 try {
                     //Parsing the fetched Json String to JSON Object
                     JSONArray array = new JSONArray(response);
@@ -1148,8 +1172,8 @@ public class AddEmployeeFragment extends Fragment {
                             listOfObjects.add(model);
                             type_Array.add(type);
                         }
-                        // Only names with a case get a spinner row. The default case adds none,
-                        // which shifts later rows against listOfObjects.
+                        // Every name gets a spinner row, so rows line up with listOfObjects. A name
+                        // without a case gets the generic type icon.
                         for (int i = 0; i < type_Array.size(); i++) {
                             type = type_Array.get(i);
                             switch (type) {
@@ -1220,6 +1244,7 @@ public class AddEmployeeFragment extends Fragment {
                                     arrayList.add(new TypeModel(type, R.drawable.ic_dcto));
                                     break;
                                 default:
+                                    arrayList.add(new TypeModel(type, R.drawable.ic_type_select));
                                     break;
                             }
 

@@ -111,6 +111,11 @@ public class RequestDetailFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 Log.d("rrr", response);
+                // The screen was left before the reply: only the progress is hidden.
+                if (binding == null || getActivity() == null) {
+                    webServiceCall.hideProgress();
+                    return;
+                }
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);

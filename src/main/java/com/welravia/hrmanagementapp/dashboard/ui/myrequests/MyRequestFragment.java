@@ -212,6 +212,7 @@ public class MyRequestFragment extends Fragment implements MyRequestClickStatus 
                 // Clearing first makes the switch show no stale rows from the previous status
                 // while the new request runs.
                 arrayList.clear();
+                requestAdapter.notifyDataSetChanged();
                 status="a";
                 binding.viewPendients.setVisibility(View.VISIBLE);
                 binding.viewAprovbar.setVisibility(View.INVISIBLE);
@@ -231,6 +232,7 @@ public class MyRequestFragment extends Fragment implements MyRequestClickStatus 
             @Override
             public void onClick(View v) {
                 arrayList.clear();
+                requestAdapter.notifyDataSetChanged();
                 status="b";
                 binding.viewAprovbar.setVisibility(View.VISIBLE);
                 binding.viewPendients.setVisibility(View.INVISIBLE);
@@ -248,6 +250,7 @@ public class MyRequestFragment extends Fragment implements MyRequestClickStatus 
             @Override
             public void onClick(View v) {
                 arrayList.clear();
+                requestAdapter.notifyDataSetChanged();
                 status="c";
                 binding.viewRechazadas.setVisibility(View.VISIBLE);
                 binding.viewPendients.setVisibility(View.INVISIBLE);

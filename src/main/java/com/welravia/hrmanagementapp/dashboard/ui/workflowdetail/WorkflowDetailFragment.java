@@ -157,6 +157,8 @@ public class WorkflowDetailFragment extends Fragment {
         StringRequest stringReq = new StringRequest(Request.Method.GET, approveUrl,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
+                        // The screen was left before the reply: nothing is shown or reloaded.
+                        if (binding == null) return;
                         try {
                             JSONObject jsonObject=new JSONObject(response);
                             String statusMsg = jsonObject.getString("status");
@@ -182,6 +184,7 @@ public class WorkflowDetailFragment extends Fragment {
                     public void onErrorResponse(VolleyError error) {
                         // variable error is created for getting the error
                         Log.e("Volley", error.toString());
+                        customAlert.showFailedAlertLong("Error", error.toString(), null);
                     }
                 }
         ) {
@@ -253,6 +256,10 @@ public class WorkflowDetailFragment extends Fragment {
         StringRequest stringReq = new StringRequest(Request.Method.GET, detailUrl,
                 new Response.Listener<String>() {
                     public void onResponse(String response) {
+                        if (binding == null) {
+                            webServiceCall.hideProgress();
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             Log.d("eeee", response);
@@ -389,6 +396,7 @@ public class WorkflowDetailFragment extends Fragment {
                             requestAdapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
+                            webServiceCall.hideProgress();
                             e.printStackTrace();
                         }
 
