@@ -21,14 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.textfield.TextInputLayout;
+import com.welravia.hrmanagementapp.activity.PremiumActivity;
+import com.welravia.hrmanagementapp.utils.VolleySingleton;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,12 +42,19 @@ import org.robolectric.shadows.ShadowDialog;
 public class NoticesReceiptsTest extends AppTestCase {
 
     private MainActivity main;
+    /** The URLs of the app's requests whose reply (or error) has been handled. */
+    private final List<String> answered = new ArrayList<>();
 
     @Before
     public void signedIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         main = signedInMain("TOKEN-ANA-1001");
+        VolleySingleton.getInstance(main).getRequestQueue().addRequestFinishedListener(r -> answered.add(r.getUrl()));
+    }
+
+    private void waitForAnswer(String call) throws Exception {
+        waitFor(() -> answered.stream().anyMatch(url -> url.contains("/" + call + "/")));
     }
 
     private TextView text(int id) {
@@ -122,6 +134,30 @@ public class NoticesReceiptsTest extends AppTestCase {
     }
 
     @Test
+    public void noEventIsAddedWhileTheNoticesDetailIsMissing() throws Exception {
+        ShadowContentResolver calendar = shadowOf(main.getContentResolver());
+        RecyclerView notices = openList(R.id.crd_certificate, 5);
+        server.stop(); // the detail can't be had
+        row(notices, R.id.textTitle, "Junta general de resultados").performClick();
+        waitForAnswer("SRV_getDetalleComunidadosApp");
+        main.findViewById(R.id.mtvSetEvent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calendar.getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void receiptsLeftBeforeTheyArriveAreLetGo() throws Exception {
+        main.findViewById(R.id.crd_receipt).performClick();
+        while (main.findViewById(R.id.rv_certificate) == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // up to the screen's start, which asks for the receipts
+        }
+        main.findViewById(R.id.imageBack).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitForAnswer("SRV_getRecibosApp");
+        assertTrue(main.findViewById(R.id.empName) != null); // the home screen shows
+    }
+
+    @Test
     public void receiptsOfTheRangeAndOneReceiptsSections() throws Exception {
         RecyclerView receipts = openList(R.id.crd_receipt, 3);
         View signed = row(receipts, R.id.tv_uuid, "2B8E7D61-0C4F-4A9B-8E12-7F6A5D4C3B21");
@@ -171,13 +207,23 @@ public class NoticesReceiptsTest extends AppTestCase {
     }
 
     @Test
+    public void emailAnsweredAfterTheAppWasLeftIsLetGo() throws Exception {
+        openReceipt("6F9A1C2E-4B7D-4E21-9A3F-1D2C3B4A5E61");
+        main.findViewById(R.id.crd_payment).performClick();
+        Dialog email = ShadowDialog.getLatestDialog();
+        ((TextInputLayout) email.findViewById(R.id.tilEmail)).getEditText().setText("ana.perez@example.com");
+        email.findViewById(R.id.btnSend).performClick();
+        main.onBackPressed();
+        main.onBackPressed(); // a second back leaves the app
+        waitForAnswer("SRV_enviarReciboApp");
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void eraseClearsThePadAndASignatureMarksTheReceiptSigned() throws Exception {
         openReceipt("6F9A1C2E-4B7D-4E21-9A3F-1D2C3B4A5E61");
-        main.findViewById(R.id.crd_paysuccess).performClick();
-        Dialog sign = ShadowDialog.getLatestDialog();
+        Dialog sign = signatureDialog();
         SignaturePad pad = sign.findViewById(R.id.signature_pad);
-        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 600, 300);
         draw(pad);
         assertFalse(pad.isEmpty());
         sign.findViewById(R.id.btnErase).performClick();
@@ -196,6 +242,33 @@ public class NoticesReceiptsTest extends AppTestCase {
         waitFor(() -> receipts.getAdapter() != null && receipts.getAdapter().getItemCount() == 3);
         View row = row(receipts, R.id.tv_uuid, "6F9A1C2E-4B7D-4E21-9A3F-1D2C3B4A5E61");
         assertEquals(View.VISIBLE, row.findViewById(R.id.imgFirmado).getVisibility());
+    }
+
+    @Test
+    public void aSignatureTheServerNeverGetsShowsAnError() throws Exception {
+        openReceipt("6F9A1C2E-4B7D-4E21-9A3F-1D2C3B4A5E61");
+        Dialog sign = signatureDialog();
+        draw(sign.findViewById(R.id.signature_pad));
+        server.stop(); // the server can't be reached
+        sign.findViewById(R.id.btnSign).performClick();
+        waitFor(() -> dialogText(R.id.tv_msg) != null);
+        assertEquals("Error", dialogText(R.id.tv_title));
+    }
+
+    @Test
+    public void theStandAloneReceiptScreenListsEveryMonthItHolds() {
+        RecyclerView months = Robolectric.buildActivity(PremiumActivity.class).setup().get().findViewById(R.id.rv_premium);
+        assertEquals(12, months.getAdapter().getItemCount());
+    }
+
+    /** Opens the receipt's signature dialog, its pad laid out as on a screen. */
+    private Dialog signatureDialog() {
+        main.findViewById(R.id.crd_paysuccess).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        SignaturePad pad = sign.findViewById(R.id.signature_pad);
+        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 600, 300);
+        return sign;
     }
 
     /** A stroke across the pad, as a finger would draw it. */

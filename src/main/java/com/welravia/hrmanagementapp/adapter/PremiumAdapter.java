@@ -53,7 +53,7 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.Attendan
 
     @Override
     public int getItemCount() {
-        return 3;
+        return list.size();
     }
 
     public class AttendanceHolder extends RecyclerView.ViewHolder

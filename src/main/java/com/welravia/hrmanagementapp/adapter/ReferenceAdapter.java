@@ -55,7 +55,8 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.Atte
     {
         ReferenceModel referenceModel = arrayList.get(position);
 
-        // A null from the model stops binding this row at that step. The exception is only logged.
+        // A null from the model, or a total that is not a number, stops binding this row at that
+        // step. The exception is only logged.
         try
         {
             payId = referenceModel.getPaymentId();
@@ -88,18 +89,21 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.Atte
             } else {
                 holder.imgFirmado.setVisibility(View.GONE);
             }
-            // Only "CANCELADO" (gray) and "ALTA" (green) restyle the badge, and the comparison is
-            // case-sensitive.
+            // Only "CANCELADO" (gray) and "ALTA" (green) show a badge, and the comparison is
+            // case-sensitive. Any other status leaves the badge empty, as the layout has it.
             if (referenceModel.getStatus().equals("CANCELADO")) {
                 holder.status.setBackgroundResource(R.drawable.bggray_shape);
                 holder.status.setText(referenceModel.getStatus());
             }else if (referenceModel.getStatus().equals("ALTA")) {
                 holder.status.setBackgroundResource(R.drawable.bggreen_shape);
                 holder.status.setText(referenceModel.getStatus());
+            }else {
+                holder.status.setBackground(null);
+                holder.status.setText("");
             }
             holder.date.setText(referenceModel.getFechapago());
         }
-        catch (NullPointerException e)
+        catch (NullPointerException | NumberFormatException e)
         {
             e.printStackTrace();
         }

@@ -238,6 +238,7 @@ public class CertificateFragment extends Fragment implements PositionClickStatus
                             webServiceCall.hideProgress();
 
                         } catch (JSONException|NullPointerException jsonException) {
+                            certificateAdapter.notifyDataSetChanged();
                             webServiceCall.hideProgress();
                             jsonException.printStackTrace();
                         }

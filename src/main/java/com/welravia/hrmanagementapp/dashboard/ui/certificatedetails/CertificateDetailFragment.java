@@ -199,6 +199,7 @@ public class CertificateDetailFragment extends Fragment {
                             binding.progressBar.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
+                            if (binding != null) binding.progressBar.setVisibility(View.GONE);
                         }
                     }
 
@@ -242,10 +243,11 @@ public class CertificateDetailFragment extends Fragment {
 
     /**
      * eventSDate and eventEDate must be "dd/MM/yyyy HH:mm" strings, which are only set after
-     * getDetail succeeds. Each is reformatted to "yyyy,MM,dd,HH,mm" and split into fields, e.g.
-     * "05/03/2024 14:30" becomes "2024,03,05,14,30".
+     * getDetail succeeds; until then nothing is added. Each is reformatted to "yyyy,MM,dd,HH,mm"
+     * and split into fields, e.g. "05/03/2024 14:30" becomes "2024,03,05,14,30".
      */
     private void setEventOnCalender() {
+        if (eventSDate == null || eventEDate == null) return;
         String sDate = eventSDate;
         String eDate = eventEDate;
         GregorianCalendar beginTime = new GregorianCalendar();

@@ -422,12 +422,14 @@ public class PremiumFragment extends Fragment {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void sendEmail() {
-        // The typed address is the last path segment, after the receipt id.
-        String emailApi = "https://www.payroll.example/Nomina/rh/FCRH_AsistenciasController/AppAccess/SRV_enviarReciboApp/"+token_id+"/"+paymentId+"/"+email+"/";
+        // The typed address, encoded, is the last path segment, after the receipt id.
+        String emailApi = "https://www.payroll.example/Nomina/rh/FCRH_AsistenciasController/AppAccess/SRV_enviarReciboApp/"+token_id+"/"+paymentId+"/"+Uri.encode(email)+"/";
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 emailApi,
                 response -> {
+                    // The screen was left before the reply: nothing is shown.
+                    if (binding == null || !isAdded()) return;
                     try {
                         JSONObject object = new JSONObject(response);
                         String statusVal = object.getString("status");
@@ -503,9 +505,11 @@ public class PremiumFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // A network error gives no message to the user, because the error listener is empty.
+        // A network or server error is shown in the failure alert.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, singApi, jsonObject,
                 response -> {
+                    // The screen was left before the reply: nothing is shown.
+                    if (binding == null || !isAdded()) return;
                     String statusResponse = null;
                     try {
                         statusResponse = response.getString("status");
@@ -520,7 +524,7 @@ public class PremiumFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }, error -> {
-
+            customAlert.showFailedAlertLong("Error",String.valueOf(error),null);
         });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

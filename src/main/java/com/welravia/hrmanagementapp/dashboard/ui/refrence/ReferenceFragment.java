@@ -159,6 +159,11 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
         String url = "https://www.hr-service.example/Nomina/rh/FCRH_AsistenciasController/AppAccess/SRV_getRecibosApp/"
                 + token_id + "/" + startDate + "/" + endDate + "/";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
+            // The screen was left before the reply: nothing is shown.
+            if (binding == null) {
+                webServiceCall.hideProgress();
+                return;
+            }
             try {
                 JSONObject jObject = new JSONObject(response);
                 // getString returns the value's text, so "payments" may be a JSON array or a
