@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppTestCase {
 
     protected HrServer server;
+    /** The main screen that signedInMain opened; it is stopped after the test, as leaving the app would, so its timers end. */
+    private ActivityController<MainActivity> opened;
 
     @Before
     public void startServer() throws Exception {
@@ -57,6 +60,7 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        if (opened != null) opened.pause().stop();
         System.clearProperty("server.url");
         server.stop();
     }
@@ -103,7 +107,8 @@ public abstract class AppTestCase {
     /** Signs in with that token and opens the main screen, as the PIN login does. */
     protected MainActivity signedInMain(String token) throws Exception {
         signIn(token);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        return opened.get();
     }
 
     /**
