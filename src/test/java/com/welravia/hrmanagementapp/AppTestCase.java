@@ -83,10 +83,13 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** The text of a view with that id in the dialog on top, or null while none shows. */
+    /** The text of a view with that id in the newest showing dialog that holds one (a progress dialog may be on top), or null. */
     protected static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+        String text = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) text = ((TextView) dialog.findViewById(id)).getText().toString();
+        }
+        return text;
     }
 
     /** Lays the view out on a 1080 x 6000 screen, so a list makes rows for all it holds. */

@@ -143,7 +143,9 @@ public class MainScreenTest extends AppTestCase {
         SharedPreferenceHandler.getInstance().saveToken("TOKEN-REVOKED");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> refused.equals(dialogText(R.id.tv_msg)));
-        ShadowDialog.getLatestDialog().dismiss();  // the user taps outside the alert
+        for (android.app.Dialog alert : ShadowDialog.getShownDialogs()) {
+            if (alert.findViewById(R.id.tv_msg) != null) alert.dismiss();  // the user taps outside the alert
+        }
         main.findViewById(R.id.lytProfile).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
