@@ -131,7 +131,8 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
             holder.textDay.setVisibility(View.VISIBLE);
             holder.circleProgressBar.setProgressBackgroundColor(ContextCompat.getColor(context, R.color.color_primary));
 
-        } else if (status.equals("INICIADA")) {
+        } else if (!status.equals("RECHAZADA")) {
+            // INICIADA, and any status not listed here, in purple.
             holder.circleProgressBar.setProgress(0);
             holder.textStatus.setTextColor(ContextCompat.getColor(context, R.color.color_purpleblue));
             holder.textStatus.setText(status);
@@ -139,19 +140,12 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
             holder.textDay.setVisibility(View.GONE);
             holder.textHour.setText("00:00:00");
 
-        } else if (status.equals("RECHAZADA")) {
+        } else {
             holder.circleProgressBar.setProgress(0);
             holder.textStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             holder.textStatus.setText(status);
             holder.textDay.setVisibility(View.GONE);
             holder.textDay.setText("");
-            holder.textHour.setText("00:00:00");
-        } else {
-            holder.circleProgressBar.setProgress(0);
-            holder.textStatus.setTextColor(ContextCompat.getColor(context, R.color.color_purpleblue));
-            holder.textStatus.setText(status);
-            holder.textDay.setText("");
-            holder.textDay.setVisibility(View.GONE);
             holder.textHour.setText("00:00:00");
         }
 
