@@ -26,6 +26,8 @@ import java.io.Reader;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +49,8 @@ public abstract class AppTestCase {
     protected HrServer server;
     /** The main screen that signedInMain opened; it is stopped after the test, as leaving the app would, so its timers end. */
     private ActivityController<MainActivity> opened;
+    /** The URLs of the app's Volley requests whose reply (or error) has been handled. */
+    private final List<String> answered = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -56,6 +61,7 @@ public abstract class AppTestCase {
         }
         server = HrServer.start(0);
         System.setProperty("server.url", server.url());
+        VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().addRequestFinishedListener(r -> answered.add(r.getUrl()));
     }
 
     @After
@@ -75,6 +81,11 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the main looper until the app's reply to that call (a path segment) has been handled. */
+    protected void waitForAnswer(String call) throws InterruptedException {
+        waitFor(() -> answered.stream().anyMatch(url -> url.contains("/" + call + "/")));
+    }
+
     /** Starts the activity that the given one started, as the system would. */
     protected static <T extends Activity> T started(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -83,13 +94,19 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** The text of a view with that id in the newest showing dialog that holds one (a progress dialog may be on top), or null. */
-    protected static String dialogText(int id) {
-        String text = null;
+    /** The newest showing dialog that holds a view with that id (a progress dialog may be on top of it), or null. */
+    protected static Dialog dialogWith(int id) {
+        Dialog with = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) text = ((TextView) dialog.findViewById(id)).getText().toString();
+            if (dialog.isShowing() && dialog.findViewById(id) != null) with = dialog;
         }
-        return text;
+        return with;
+    }
+
+    /** The text of a view with that id in dialogWith(id), or null while none shows. */
+    protected static String dialogText(int id) {
+        Dialog dialog = dialogWith(id);
+        return dialog == null ? null : ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** Lays the view out on a 1080 x 6000 screen, so a list makes rows for all it holds. */

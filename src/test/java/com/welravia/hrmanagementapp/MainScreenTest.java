@@ -48,7 +48,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen of a signed-in employee: home (J10), navigation (J11), profile (J12), reset token (J8), sign out (J9). */
 public class MainScreenTest extends AppTestCase {
@@ -123,12 +122,18 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(receipt.getString("id"), premium.getArguments().getString("reciboId"));
     }
 
-    @Test
-    public void aHomeReplyWithStatusShowsItAndLogsOut() throws Exception {
+    /** Opens the main screen of Ana set up with a token the server refuses; the status of the home reply. */
+    private String openWithARefusedToken() throws Exception {
         String refused = home("TOKEN-REVOKED").getString("status");
         signIn("TOKEN-ANA-1001");
         SharedPreferenceHandler.getInstance().saveToken("TOKEN-REVOKED");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return refused;
+    }
+
+    @Test
+    public void aHomeReplyWithStatusShowsItAndLogsOut() throws Exception {
+        String refused = openWithARefusedToken();
 
         waitFor(() -> refused.equals(dialogText(R.id.tv_msg)) && text(R.id.empName).length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -138,14 +143,9 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void aHomeReplyWithStatusLeftForAnotherScreenLogsOutFromTheNextHome() throws Exception {
-        String refused = home("TOKEN-REVOKED").getString("status");
-        signIn("TOKEN-ANA-1001");
-        SharedPreferenceHandler.getInstance().saveToken("TOKEN-REVOKED");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String refused = openWithARefusedToken();
         waitFor(() -> refused.equals(dialogText(R.id.tv_msg)));
-        for (android.app.Dialog alert : ShadowDialog.getShownDialogs()) {
-            if (alert.findViewById(R.id.tv_msg) != null) alert.dismiss();  // the user taps outside the alert
-        }
+        dialogWith(R.id.tv_msg).dismiss();  // the user taps outside the alert
         main.findViewById(R.id.lytProfile).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 

@@ -22,14 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welravia.hrmanagementapp.activity.PremiumActivity;
-import com.welravia.hrmanagementapp.utils.VolleySingleton;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,19 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class NoticesReceiptsTest extends AppTestCase {
 
     private MainActivity main;
-    /** The URLs of the app's requests whose reply (or error) has been handled. */
-    private final List<String> answered = new ArrayList<>();
 
     @Before
     public void signedIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         main = signedInMain("TOKEN-ANA-1001");
-        VolleySingleton.getInstance(main).getRequestQueue().addRequestFinishedListener(r -> answered.add(r.getUrl()));
-    }
-
-    private void waitForAnswer(String call) throws Exception {
-        waitFor(() -> answered.stream().anyMatch(url -> url.contains("/" + call + "/")));
     }
 
     private TextView text(int id) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -102,7 +101,7 @@ public class RequestsTest extends AppTestCase {
         ((EditText) main.findViewById(R.id.tet_horas)).setText(hours);
         ((EditText) main.findViewById(R.id.tet_comment)).setText("Prueba");
         main.findViewById(R.id.saveRequest).performClick();
-        waitFor(() -> dialogShows(R.id.tv_msg, main.getString(R.string.success_msg)));
+        waitFor(() -> main.getString(R.string.success_msg).equals(dialogText(R.id.tv_msg)));
         dialogWith(R.id.btnUnderstood).findViewById(R.id.btnUnderstood).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return row(R.id.rv_myrequest, R.id.text_type, "REQ-8");
@@ -119,12 +118,10 @@ public class RequestsTest extends AppTestCase {
     private Runnable holdReplies(String call) {
         RequestQueue queue = VolleySingleton.getInstance(main).getRequestQueue();
         queue.stop();
-        boolean[] answered = {false};
-        queue.addRequestFinishedListener(request -> answered[0] |= request.getUrl().contains(call));
         return () -> {
             queue.start();
             try {
-                waitFor(() -> answered[0]);
+                waitForAnswer(call);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -138,19 +135,6 @@ public class RequestsTest extends AppTestCase {
         return row(rows, id, shown);
     }
 
-    /** The dialog on top that holds a view with that id (the progress dialog may be the latest one). */
-    private static Dialog dialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
-        }
-        return null;
-    }
-
-    private static boolean dialogShows(int id, String text) {
-        Dialog dialog = dialogWith(id);
-        return dialog != null && text.contentEquals(((TextView) dialog.findViewById(id)).getText());
-    }
-
     private static String in(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -159,11 +143,11 @@ public class RequestsTest extends AppTestCase {
     public void vacationAndHoursRequestsAreSavedAndListedInMyRequests() throws Exception {
         open(ANA);
         fileRequest("Vacaciones", 0, null);
-        waitFor(() -> dialogShows(R.id.tv_msg, main.getString(R.string.success_msg)));
+        waitFor(() -> main.getString(R.string.success_msg).equals(dialogText(R.id.tv_msg)));
         dialogWith(R.id.btnUnderstood).findViewById(R.id.btnUnderstood).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         fileRequest("Horas extra (Hrs)", R.id.tet_horas, "2");
-        waitFor(() -> dialogShows(R.id.tv_msg, main.getString(R.string.success_msg)));
+        waitFor(() -> main.getString(R.string.success_msg).equals(dialogText(R.id.tv_msg)));
         dialogWith(R.id.btnUnderstood).findViewById(R.id.btnUnderstood).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -179,10 +163,10 @@ public class RequestsTest extends AppTestCase {
     public void aRequestTheServerRefusesShowsItsReason() throws Exception {
         open(ANA);
         fileRequest("Anticipo de sueldo", R.id.tet_montos, "");
-        waitFor(() -> dialogShows(R.id.tv_msg, "Indica un monto válido"));
+        waitFor(() -> "Indica un monto válido".equals(dialogText(R.id.tv_msg)));
         dialogWith(R.id.tv_msg).dismiss();
         fileRequest("Personal (Hrs)", R.id.tet_horas, "");
-        waitFor(() -> dialogShows(R.id.tv_msg, "Indica las horas de la incidencia"));
+        waitFor(() -> "Indica las horas de la incidencia".equals(dialogText(R.id.tv_msg)));
     }
 
     @Test
