@@ -13,7 +13,8 @@ public class ObjectModel {
      * These are boxed Boolean, not boolean: each starts null, and unboxing one before its setter
      * runs throws NullPointerException.
      */
-    Boolean usecase1,usecase2,usecase3,usecase4,usecase5,usecase6,usecase7;
+    Boolean allowMoreThanOrEqualTo1DayCalendarSelection,allowLessThan1DayCalendarSelection,allow1DaySelectionOnly,
+            allowStartDateHourCalendarSelection,allowInputHoursEdition,allowInputAmountEdition,allowUploadFiles;
     String type;
 
     public int getImage() {
@@ -32,59 +33,59 @@ public class ObjectModel {
         this.type = type;
     }
 
-    public Boolean getUsecase1() {
-        return usecase1;
+    public Boolean getAllowMoreThanOrEqualTo1DayCalendarSelection() {
+        return allowMoreThanOrEqualTo1DayCalendarSelection;
     }
 
-    public void setUsecase1(Boolean usecase1) {
-        this.usecase1 = usecase1;
+    public void setAllowMoreThanOrEqualTo1DayCalendarSelection(Boolean allowMoreThanOrEqualTo1DayCalendarSelection) {
+        this.allowMoreThanOrEqualTo1DayCalendarSelection = allowMoreThanOrEqualTo1DayCalendarSelection;
     }
 
-    public Boolean getUsecase2() {
-        return usecase2;
+    public Boolean getAllowLessThan1DayCalendarSelection() {
+        return allowLessThan1DayCalendarSelection;
     }
 
-    public void setUsecase2(Boolean usecase2) {
-        this.usecase2 = usecase2;
+    public void setAllowLessThan1DayCalendarSelection(Boolean allowLessThan1DayCalendarSelection) {
+        this.allowLessThan1DayCalendarSelection = allowLessThan1DayCalendarSelection;
     }
 
-    public Boolean getUsecase3() {
-        return usecase3;
+    public Boolean getAllow1DaySelectionOnly() {
+        return allow1DaySelectionOnly;
     }
 
-    public void setUsecase3(Boolean usecase3) {
-        this.usecase3 = usecase3;
+    public void setAllow1DaySelectionOnly(Boolean allow1DaySelectionOnly) {
+        this.allow1DaySelectionOnly = allow1DaySelectionOnly;
     }
 
-    public Boolean getUsecase4() {
-        return usecase4;
+    public Boolean getAllowStartDateHourCalendarSelection() {
+        return allowStartDateHourCalendarSelection;
     }
 
-    public void setUsecase4(Boolean usecase4) {
-        this.usecase4 = usecase4;
+    public void setAllowStartDateHourCalendarSelection(Boolean allowStartDateHourCalendarSelection) {
+        this.allowStartDateHourCalendarSelection = allowStartDateHourCalendarSelection;
     }
 
-    public Boolean getUsecase5() {
-        return usecase5;
+    public Boolean getAllowInputHoursEdition() {
+        return allowInputHoursEdition;
     }
 
-    public void setUsecase5(Boolean usecase5) {
-        this.usecase5 = usecase5;
+    public void setAllowInputHoursEdition(Boolean allowInputHoursEdition) {
+        this.allowInputHoursEdition = allowInputHoursEdition;
     }
 
-    public Boolean getUsecase6() {
-        return usecase6;
+    public Boolean getAllowInputAmountEdition() {
+        return allowInputAmountEdition;
     }
 
-    public void setUsecase6(Boolean usecase6) {
-        this.usecase6 = usecase6;
+    public void setAllowInputAmountEdition(Boolean allowInputAmountEdition) {
+        this.allowInputAmountEdition = allowInputAmountEdition;
     }
 
-    public Boolean getUsecase7() {
-        return usecase7;
+    public Boolean getAllowUploadFiles() {
+        return allowUploadFiles;
     }
 
-    public void setUsecase7(Boolean usecase7) {
-        this.usecase7 = usecase7;
+    public void setAllowUploadFiles(Boolean allowUploadFiles) {
+        this.allowUploadFiles = allowUploadFiles;
     }
 }

@@ -126,8 +126,8 @@ public class AddEmployeeFragment extends Fragment {
     ArrayList<ObjectModel> listOfObjects = new ArrayList<>();
     ImageView imageBack;
     /**
-     * Copied from the selected ObjectModel on every spinner selection. getData shows which server
-     * flag feeds each getUsecaseN.
+     * Copied from the selected ObjectModel on every spinner selection. getData fills each getter
+     * from the server flag of the same name.
      */
     boolean allow_1day_selectiononly,allow_inputamount_edition, allow_inputhours_edition, allow_lessthan_1day_calendarselection,
             allow_morethanorequalto_1day_calendarselection,
@@ -246,13 +246,13 @@ public class AddEmployeeFragment extends Fragment {
                 // Position indexes listOfObjects and type_Array, which line up with the spinner
                 // rows: getData gives every server type a row.
                 typeSelected = listOfObjects.get(position).getType();
-                allow_morethanorequalto_1day_calendarselection = listOfObjects.get(position).getUsecase1();
-                allow_lessthan_1day_calendarselection = listOfObjects.get(position).getUsecase2();
-                allow_1day_selectiononly = listOfObjects.get(position).getUsecase3();
-                allow_start_date_hour_calendarselection = listOfObjects.get(position).getUsecase4();
-                allow_inputhours_edition = listOfObjects.get(position).getUsecase5();
-                allow_inputamount_edition = listOfObjects.get(position).getUsecase6();
-                allow_uploadfiles = listOfObjects.get(position).getUsecase7();
+                allow_morethanorequalto_1day_calendarselection = listOfObjects.get(position).getAllowMoreThanOrEqualTo1DayCalendarSelection();
+                allow_lessthan_1day_calendarselection = listOfObjects.get(position).getAllowLessThan1DayCalendarSelection();
+                allow_1day_selectiononly = listOfObjects.get(position).getAllow1DaySelectionOnly();
+                allow_start_date_hour_calendarselection = listOfObjects.get(position).getAllowStartDateHourCalendarSelection();
+                allow_inputhours_edition = listOfObjects.get(position).getAllowInputHoursEdition();
+                allow_inputamount_edition = listOfObjects.get(position).getAllowInputAmountEdition();
+                allow_uploadfiles = listOfObjects.get(position).getAllowUploadFiles();
 
                 // typeValidation needs java.time. On older devices the fields keep whatever they
                 // held before.
@@ -1161,13 +1161,13 @@ public class AddEmployeeFragment extends Fragment {
                             model = new ObjectModel();
                             type = jsonObjectdata.getString("type");
                             model.setType(jsonObjectdata.getString("type"));
-                            model.setUsecase1(jsonObjectdata.getBoolean("allow_morethanorequalto_1day_calendarselection"));
-                            model.setUsecase2(jsonObjectdata.getBoolean("allow_lessthan_1day_calendarselection"));
-                            model.setUsecase3(jsonObjectdata.getBoolean("allow_1day_selectiononly"));
-                            model.setUsecase4(jsonObjectdata.getBoolean("allow_start_date_hour_calendarselection"));
-                            model.setUsecase5(jsonObjectdata.getBoolean("allow_inputhours_edition"));
-                            model.setUsecase6(jsonObjectdata.getBoolean("allow_inputamount_edition"));
-                            model.setUsecase7(jsonObjectdata.getBoolean("allow_uploadfiles"));
+                            model.setAllowMoreThanOrEqualTo1DayCalendarSelection(jsonObjectdata.getBoolean("allow_morethanorequalto_1day_calendarselection"));
+                            model.setAllowLessThan1DayCalendarSelection(jsonObjectdata.getBoolean("allow_lessthan_1day_calendarselection"));
+                            model.setAllow1DaySelectionOnly(jsonObjectdata.getBoolean("allow_1day_selectiononly"));
+                            model.setAllowStartDateHourCalendarSelection(jsonObjectdata.getBoolean("allow_start_date_hour_calendarselection"));
+                            model.setAllowInputHoursEdition(jsonObjectdata.getBoolean("allow_inputhours_edition"));
+                            model.setAllowInputAmountEdition(jsonObjectdata.getBoolean("allow_inputamount_edition"));
+                            model.setAllowUploadFiles(jsonObjectdata.getBoolean("allow_uploadfiles"));
                             model.setImage(R.drawable.ic_type_select);
                             listOfObjects.add(model);
                             type_Array.add(type);
