@@ -33,8 +33,8 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
     MyRequestClickStatus positionClick;
     ArrayList<MyRequestsModel> arrayList;
     double percentage;
-    double currPercentage;
-    double endPercentage=0.0;
+    double elapsedSeconds;
+    double periodSeconds=0.0;
 
     /**
      * The fragment must implement MyRequestClickStatus, or this cast throws ClassCastException.
@@ -62,7 +62,7 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
         // A row whose dates don't parse shows no progress, not the previous row's.
         percentage = 0;
         try {
-            String id = (requestsModel.getId());
+            String id = requestsModel.getId();
             String creationDate=requestsModel.getCreationDate();
             holder.tvCreationDate.setText(creationDate);
 
@@ -83,16 +83,16 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
 
             long timeInSecondsFull = sdf.parse(currentDateandTime).getTime() / 1000;
             long startDateInSeconds = sdf.parse(startDateFullRequest).getTime() / 1000;
-            long endDateInMilliSeconds = sdf.parse(endDateFullRequest).getTime() / 1000;
+            long endDateInSeconds = sdf.parse(endDateFullRequest).getTime() / 1000;
 
             // Share of the request period that has already elapsed
-            currPercentage = (timeInSecondsFull - startDateInSeconds);
+            elapsedSeconds = (timeInSecondsFull - startDateInSeconds);
             // Full span of the request in seconds. The int cast is exact for spans up to about 68
             // years.
-            endPercentage = ((int) (endDateInMilliSeconds - startDateInSeconds));
+            periodSeconds = ((int) (endDateInSeconds - startDateInSeconds));
             // A 10-day request with 4 days passed gives 40. Before the start the result is
             // negative, and after the end it is above 100.
-            percentage = (currPercentage / endPercentage) * 100;
+            percentage = (elapsedSeconds / periodSeconds) * 100;
 
         } catch (ParseException e) {
             e.printStackTrace();

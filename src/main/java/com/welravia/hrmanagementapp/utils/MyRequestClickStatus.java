@@ -3,11 +3,11 @@ package com.welravia.hrmanagementapp.utils;
 import com.welravia.hrmanagementapp.model.MyRequestsModel;
 
 /**
- * Callback for a tap on a request item, with its list position and status.
+ * Callback for a tap on a request item, with its list position and id.
  */
 public interface MyRequestClickStatus {
 
-    void OnClickRequestSelect(MyRequestsModel myRequestsModel,int position,String status);
+    void OnClickRequestSelect(MyRequestsModel myRequestsModel,int position,String id);
 
 
 }
