@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one request's detail. The request is fetched by its "id" argument and the stored token.
- * Its documents go into arrayList and its approval history into arrayList1.
+ * Its documents go into documentList and its approval history into historyList.
  */
 public class RequestDetailFragment extends Fragment {
 
@@ -52,8 +52,8 @@ public class RequestDetailFragment extends Fragment {
     Fragment fragment = null;
     String type;
     String status;
-    ArrayList<MyRequestDetailModel> arrayList = new ArrayList<>();
-    ArrayList<MyRequestDetailModel> arrayList1=new ArrayList<>();
+    ArrayList<MyRequestDetailModel> documentList = new ArrayList<>();
+    ArrayList<MyRequestDetailModel> historyList=new ArrayList<>();
 
     public static RequestDetailFragment newInstance() {
         return new RequestDetailFragment();
@@ -77,17 +77,17 @@ public class RequestDetailFragment extends Fragment {
         // so the adapters created below already exist when onResponse uses them.
         getData();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        LinearLayoutManager linearLayoutManager1
+        LinearLayoutManager documentLayoutManager = new LinearLayoutManager(getContext());
+        LinearLayoutManager historyLayoutManager
                 = new LinearLayoutManager(getContext());
 
         // Each adapter keeps the same list instance that getData clears and refills, so
         // notifyDataSetChanged shows the new rows.
-        requestAdapter = new RequestDetailAdapter(this, getContext(), arrayList);
-        historyAdapter = new HistoryAdapter(this, getContext(), arrayList1);
+        requestAdapter = new RequestDetailAdapter(this, getContext(), documentList);
+        historyAdapter = new HistoryAdapter(this, getContext(), historyList);
 
-        binding.rcvRequestDetail.setLayoutManager(linearLayoutManager);
-        binding.rcvHistory.setLayoutManager(linearLayoutManager1);
+        binding.rcvRequestDetail.setLayoutManager(documentLayoutManager);
+        binding.rcvHistory.setLayoutManager(historyLayoutManager);
 
         imageBack = root.findViewById(R.id.imageBack);
         imageBack.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class RequestDetailFragment extends Fragment {
                         // Clearing before refilling keeps a repeated response from duplicating
                         // rows. An empty array leaves the list empty, and the adapter is still
                         // attached.
-                        arrayList1.clear();
+                        historyList.clear();
                         if (jsonArray.length() != 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -254,7 +254,7 @@ public class RequestDetailFragment extends Fragment {
                     myRequestModel.setAccionname(jsonObject1.getString("employeeassigned"));
                     myRequestModel.setPosition(jsonObject1.getString("position"));
                     myRequestModel.setPicture(jsonObject1.getString("picture"));
-                    arrayList1.add(myRequestModel);
+                    historyList.add(myRequestModel);
                 }
                 }
                         // The progress indicator is hidden here and again after the documents. The
@@ -269,20 +269,20 @@ public class RequestDetailFragment extends Fragment {
                     // A documents value that is not a valid JSON array falls to the outer catch.
                     // History rows already shown stay on screen.
                     JSONArray jsonArray = new JSONArray(documents);
-                    arrayList.clear();
+                    documentList.clear();
 
                     if (jsonArray.length() != 0) {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            MyRequestDetailModel myRequestModel2 = new MyRequestDetailModel();
-                            myRequestModel2.setDocumentname(jsonObject1.getString("documentname"));
-                            myRequestModel2.setIddocument(jsonObject1.getString("iddocument"));
+                            MyRequestDetailModel documentModel = new MyRequestDetailModel();
+                            documentModel.setDocumentname(jsonObject1.getString("documentname"));
+                            documentModel.setIddocument(jsonObject1.getString("iddocument"));
                             // The employee id and token are copied onto every document row, so the
                             // adapter reads them from the row.
-                            myRequestModel2.setEmpId(employeeId);
-                            myRequestModel2.setToken_id(tokenId);
-                            arrayList.add(myRequestModel2);
+                            documentModel.setEmpId(employeeId);
+                            documentModel.setToken_id(tokenId);
+                            documentList.add(documentModel);
                         }
 
                     }
