@@ -51,7 +51,7 @@ public class TypeAdapter extends ArrayAdapter<TypeModel>
                     inflate(R.layout.spinner_row, parent, false);
         }
 
-        ImageView imageViewflag = convertView.findViewById(R.id.spinner_img);
+        ImageView imageViewType = convertView.findViewById(R.id.spinner_img);
         TextView textViewName = convertView.findViewById(R.id.spinner_name);
 
         TypeModel currentItem = getItem(position);
@@ -60,7 +60,7 @@ public class TypeAdapter extends ArrayAdapter<TypeModel>
         if (currentItem != null)
         {
             // getImage must return a drawable resource id.
-            imageViewflag.setImageResource(currentItem.getImage());
+            imageViewType.setImageResource(currentItem.getImage());
             textViewName.setText(currentItem.getType());
         }
 

@@ -119,7 +119,7 @@ public class AddEmployeeFragment extends Fragment {
     SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a ", Locale.US);
     Date startDateResult, endDateResult;
     ProfileResponse profileResponse;
-    private TypeAdapter madapter;
+    private TypeAdapter typeAdapter;
     WebServiceCall webServiceCall;
     private ArrayList<TypeModel> arrayList = new ArrayList<>();
     ArrayList<String> type_Array = new ArrayList<>();
@@ -141,7 +141,7 @@ public class AddEmployeeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AddEmployeeViewModel homeViewModel =
+        AddEmployeeViewModel viewModel =
                 new ViewModelProvider(this).get(AddEmployeeViewModel.class);
 
         binding = FragmentEmployeeBinding.inflate(inflater, container, false);
@@ -438,7 +438,7 @@ public class AddEmployeeFragment extends Fragment {
         }
 
 
-        madapter.notifyDataSetChanged();
+        typeAdapter.notifyDataSetChanged();
     }
 
 
@@ -865,19 +865,19 @@ public class AddEmployeeFragment extends Fragment {
         // Every response and error path below must call hideProgress, or the progress indicator
         // stays up.
         webServiceCall.showProgress();
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBodyObj,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBodyObj,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
                         try{
                             // A body without "status" throws JSONException, which the catch below
                             // handles by hiding progress only.
-                            String error= object.getString("status");
-                            Log.d("errr", error);
-                            if(object !=null && error !=null){
+                            String status= object.getString("status");
+                            Log.d("errr", status);
+                            if(object !=null && status !=null){
                                 // Case-insensitive "Ok" is success. Any other status text is shown
                                 // to the user as the error message.
-                                if (error.equalsIgnoreCase("Ok")) {
+                                if (status.equalsIgnoreCase("Ok")) {
                                     String title = getString(R.string.perfecto);
                                     String Msg = getString(R.string.success_msg);
                                     paymentSuccessDialog(title, Msg);
@@ -901,8 +901,8 @@ public class AddEmployeeFragment extends Fragment {
                                     {
                                         dateTimeFormat.getCalendar().add(Calendar.HOUR,-1);
                                     }
-                                    customAlert.showFailedAlertLong("Error",error,null);
-                                    Log.d("ssss", error);
+                                    customAlert.showFailedAlertLong("Error",status,null);
+                                    Log.d("ssss", status);
                                 }
                             }
                             webServiceCall.hideProgress();
@@ -934,11 +934,11 @@ public class AddEmployeeFragment extends Fragment {
         RequestQueue requestQueue = VolleySingleton.getInstance(getContext()).getRequestQueue();
         // 10 s timeout per attempt. DEFAULT_MAX_RETRIES lets Volley send the same POST once more
         // after a timeout.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton volleySingleton = VolleySingleton.getInstance(getContext());
-        volleySingleton.addToRequestQue(stringRequest);
+        volleySingleton.addToRequestQue(jsonRequest);
     }
 
 
@@ -1251,10 +1251,10 @@ public class AddEmployeeFragment extends Fragment {
                         }
                         // Populating the Spinner
                         if (getContext() != null){
-                            madapter = new TypeAdapter(getContext(), arrayList);
-                            madapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            binding.spinner.setAdapter(madapter);
-                            madapter.notifyDataSetChanged();
+                            typeAdapter = new TypeAdapter(getContext(), arrayList);
+                            typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                            binding.spinner.setAdapter(typeAdapter);
+                            typeAdapter.notifyDataSetChanged();
                         }
                     }
 

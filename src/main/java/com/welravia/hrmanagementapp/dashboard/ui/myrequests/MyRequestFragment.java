@@ -393,12 +393,12 @@ public class MyRequestFragment extends Fragment implements MyRequestClickStatus 
      * Adding to the back stack lets Back return here. This fragment's view is destroyed and later
      * rebuilt through onCreateView.
      */
-    public void replaceFragment(Fragment export) {
+    public void replaceFragment(Fragment fragment) {
 
          FragmentManager fragmentManager = getFragmentManager();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.nav_host_fragment, export);
+        transaction.replace(R.id.nav_host_fragment, fragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
