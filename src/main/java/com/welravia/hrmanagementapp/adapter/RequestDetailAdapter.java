@@ -47,8 +47,7 @@ public class RequestDetailAdapter  extends RecyclerView.Adapter<RequestDetailAda
     @NonNull
     @Override
     public RequestDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.doc_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.doc_item, parent, false);
         return new RequestDetailHolder(v);
     }
 
@@ -105,9 +104,7 @@ public class RequestDetailAdapter  extends RecyclerView.Adapter<RequestDetailAda
                     file = resObj.getString("file");
 
 
-                    String urlOpen = file;
-
-                    Uri uri = Uri.parse(urlOpen);
+                    Uri uri = Uri.parse(file);
                     // ACTION_VIEW lets the system pick an app for the returned link.
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);

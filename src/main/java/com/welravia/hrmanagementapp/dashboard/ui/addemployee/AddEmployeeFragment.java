@@ -676,7 +676,6 @@ public class AddEmployeeFragment extends Fragment {
 
         if(allow_inputhours_edition)
         {
-            horasVal = null;
             horasVal = binding.tetHoras.getText().toString();
             // Normalize "a." / "p." day-period markers to AM / PM
             String[] sepa = startDate.split(" ");
