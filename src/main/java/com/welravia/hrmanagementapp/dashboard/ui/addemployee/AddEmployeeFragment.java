@@ -362,12 +362,12 @@ public class AddEmployeeFragment extends Fragment {
         separated = startDate.split(" ");
         startDate = separated[0];
         currTime = separated[1];
-        String time1 = separated[2];
+        String amPm = separated[2];
 
-        String[] s1 = currTime.split(":");
-        String s2 = s1[0];
+        String[] hourAndMinute = currTime.split(":");
+        String hour = hourAndMinute[0];
         // Current hour rounded down, e.g. "02:00".
-        String currHr = s2+":"+"00";
+        String currHr = hour+":"+"00";
 
         // This advances the formatter's own calendar, not cal, so cal still holds now. With 14:37,
         // hr becomes "15:37:00".
@@ -387,7 +387,7 @@ public class AddEmployeeFragment extends Fragment {
         // prefilled. The end time is computed only in sendData.
         if(allow_inputhours_edition)
         {
-            String s = startDate+" "+currTime+" "+time1;
+            String s = startDate+" "+currTime+" "+amPm;
             binding.tetStartDate.setText(s);
             binding.tetEndDate.setText(separated[0]);
             binding.tetHoras.setText("1");
@@ -396,7 +396,7 @@ public class AddEmployeeFragment extends Fragment {
             binding.tetHoras.requestFocus();
             binding.tetMontos.setEnabled(false);
             binding.tetEndDate.setEnabled(false);
-            startDate = startDate+" "+currTime+" "+time1;
+            startDate = startDate+" "+currTime+" "+amPm;
             // Loads the shown start into format's clock, which sendData advances by the hours.
             format.format(endDateResult);
         }
@@ -417,7 +417,7 @@ public class AddEmployeeFragment extends Fragment {
             binding.tetHoras.setEnabled(false);
             binding.tetMontos.setEnabled(true);
             binding.tetMontos.requestFocus();
-            startDate = separated[0]+" "+currHr+" "+time1;
+            startDate = separated[0]+" "+currHr+" "+amPm;
             endDate = separated[0]+" "+hr1;
         }
 
@@ -512,9 +512,9 @@ public class AddEmployeeFragment extends Fragment {
                     binding.tetHoras.setClickable(false);
                     binding.tetHoras.setText("1");
 
-                    String[] s1 = currTime.split(":");
-                    String s2 = s1[0];
-                    String time1 = separated[2];
+                    String[] hourAndMinute = currTime.split(":");
+                    String hour = hourAndMinute[0];
+                    String amPm = separated[2];
 
                     // format's calendar holds cld's moment from the call above. Adding one hour
                     // gives the slot end, e.g. a pick at 14:37 yields start "02:00 PM" and end
@@ -529,13 +529,13 @@ public class AddEmployeeFragment extends Fragment {
                         LocalTime localTime2 = LocalTime.parse(hr);
                         DateTimeFormatter dtf = DateTimeFormatter.ofPattern("hh a",Locale.US);
                         String hr2 = localTime2.format(dtf);
-                        String[] s3 = hr2.split(" ");
-                        String s4 = s3[0];
-                        String time2 = s3[1];
+                        String[] nextHourParts = hr2.split(" ");
+                        String nextHour = nextHourParts[0];
+                        String nextAmPm = nextHourParts[1];
                         // The start is floored to the hour; the end keeps the "hh a" hour with
                         // minutes forced to 00.
-                        startDate = s + " " + s2 + ":" + "00" + " " + time1;
-                        endDate = s + " " + s4 + ":" + "00" + " " + time2;
+                        startDate = s + " " + hour + ":" + "00" + " " + amPm;
+                        endDate = s + " " + nextHour + ":" + "00" + " " + nextAmPm;
                     }
                 }
                 else if(allow_lessthan_1day_calendarselection)
