@@ -719,19 +719,19 @@ public class AddEmployeeFragment extends Fragment {
                     DateTimeFormatter dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy",Locale.US);
                     endDate = LocalDate.parse(sepa[0],dmy).plusDays(days).format(dmy)+" "+hr2;
 
-                    String[] newone = endDate.split(" ");
-                    String newtime = newone[2];
-                    if(newtime.equals("a."))
+                    String[] endParts = endDate.split(" ");
+                    String endAmPm = endParts[2];
+                    if(endAmPm.equals("a."))
                     {
-                        endDate = newone[0]+" "+newone[1]+" AM";
+                        endDate = endParts[0]+" "+endParts[1]+" AM";
                     }
-                    else if(newtime.equals("p."))
+                    else if(endAmPm.equals("p."))
                     {
-                        endDate = newone[0]+" "+newone[1]+" PM";
+                        endDate = endParts[0]+" "+endParts[1]+" PM";
                     }
                     else
                     {
-                        endDate = newone[0]+" "+newone[1]+" "+newtime;
+                        endDate = endParts[0]+" "+endParts[1]+" "+endAmPm;
                     }
                 }
             }
