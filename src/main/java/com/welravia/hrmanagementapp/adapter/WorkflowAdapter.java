@@ -95,16 +95,16 @@ public class WorkflowAdapter extends RecyclerView.Adapter<WorkflowAdapter.Attend
             // Only the text before the first space is parsed, so any time part is dropped. That
             // token must match dd/MM/yyyy and is shown as dd MMM yyyy, with the month name in the
             // default locale.
-            StringTokenizer stringTokenizer2 = new StringTokenizer(model.getStartDate(), " ");
-            String startDate = stringTokenizer2.nextToken();
-            StringTokenizer stringTokenizer3 = new StringTokenizer(model.getEndDate(), " ");
-            String endDate = stringTokenizer3.nextToken();
-            SimpleDateFormat date1 = new SimpleDateFormat("dd/MM/yyyy");
-            SimpleDateFormat date2 = new SimpleDateFormat("dd MMM yyyy");
-            Date oStartDate = date1.parse(startDate);
-            Date oEndDate = date1.parse(endDate);
-            @SuppressLint("DefaultLocale") String sStartDate = date2.format(oStartDate);
-            @SuppressLint("DefaultLocale") String sEndDate = date2.format(oEndDate);
+            StringTokenizer startTokenizer = new StringTokenizer(model.getStartDate(), " ");
+            String startDate = startTokenizer.nextToken();
+            StringTokenizer endTokenizer = new StringTokenizer(model.getEndDate(), " ");
+            String endDate = endTokenizer.nextToken();
+            SimpleDateFormat sourceFormat = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM yyyy");
+            Date oStartDate = sourceFormat.parse(startDate);
+            Date oEndDate = sourceFormat.parse(endDate);
+            @SuppressLint("DefaultLocale") String sStartDate = targetFormat.format(oStartDate);
+            @SuppressLint("DefaultLocale") String sEndDate = targetFormat.format(oEndDate);
             holder.startDate.setText(sStartDate);
             holder.endDate.setText(sEndDate);
         } catch (ParseException | NullPointerException e) {

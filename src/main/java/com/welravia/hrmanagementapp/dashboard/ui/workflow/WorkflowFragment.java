@@ -45,7 +45,7 @@ import org.json.JSONObject;
  */
 public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
 
-    private WorkflowViewModel requestViewModel;
+    private WorkflowViewModel workflowViewModel;
     private FragmentWorkflowBinding binding;
     private RecyclerView rv_myrequest;
     private WorkflowAdapter workflowAdapter;
@@ -73,7 +73,7 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        requestViewModel =
+        workflowViewModel =
                 new ViewModelProvider(this).get(WorkflowViewModel.class);
         binding = FragmentWorkflowBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
@@ -91,8 +91,8 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
         date.add(Calendar.DATE, -60);
         // Locale.US keeps the digits ASCII whatever the device locale is, because the formatted
         // date goes into the URL path.
-        DateFormat dateFormat_old = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        startDate = dateFormat_old.format(date.getTime());
+        DateFormat startDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        startDate = startDateFormat.format(date.getTime());
         binding.dateFromText.setText(startDate);
 
 
@@ -181,10 +181,10 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
                 int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(),
-                        (view1, year, month, day) -> {
+                        (datePicker, year, month, day) -> {
                             // The picker's own fields are read here; they match the callback
                             // arguments.
-                            date_end.set(view1.getYear(), view1.getMonth(), view1.getDayOfMonth());
+                            date_end.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
 
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                             endDate = sdf.format(date_end.getTime());
@@ -211,11 +211,11 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
             int mMonth = c.get(Calendar.MONTH); // current month
             int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
 
-            DatePickerDialog datePickerDialog2 = new DatePickerDialog(getContext(),
-                    (view12, year, month, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(),
+                    (datePicker, year, month, dayOfMonth) -> {
                         // This updates the captured start Calendar, so the next picker opens on
                         // this date.
-                        date.set(view12.getYear(), view12.getMonth(), view12.getDayOfMonth());
+                        date.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
 
                         SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy" , Locale.US);
                         startDate = sdf1.format(date.getTime());
@@ -225,9 +225,9 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
                     }, mYear, mMonth, mDay);
 
             // Open the picker on the currently selected start date
-            datePickerDialog2.getDatePicker().updateDate(date.get(Calendar.YEAR),date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog.getDatePicker().updateDate(date.get(Calendar.YEAR),date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
 
-            datePickerDialog2.show();
+            datePickerDialog.show();
 
         });
 
@@ -367,8 +367,8 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
         rv_myrequest = (RecyclerView)mView.findViewById(R.id.rv_myrequest);
         // The ViewModel is assigned before initViews runs in onCreateView, so this branch runs on
         // that path.
-        if (requestViewModel != null) {
-            requestViewModel.setupMonthList();
+        if (workflowViewModel != null) {
+            workflowViewModel.setupMonthList();
         }
     }
 
