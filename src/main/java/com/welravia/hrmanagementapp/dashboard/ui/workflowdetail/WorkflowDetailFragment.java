@@ -58,10 +58,10 @@ public class WorkflowDetailFragment extends Fragment {
     private FragmentWorkflowdetailBinding binding;
     Fragment fragment=null;
     ImageView imageBack;
-    ArrayList<MyRequestDetailModel> arrayList = new ArrayList<>();
+    ArrayList<MyRequestDetailModel> historyList = new ArrayList<>();
     ArrayList<MyRequestDetailModel> arrayListDoc = new ArrayList<>();
     WorkflowHistoryAdapter historyAdapter;
-    WorkFlowDocAdapter requestAdapter;
+    WorkFlowDocAdapter documentAdapter;
     TextView txtRestanse;
     WebServiceCall webServiceCall;
     String requestId, token_id;
@@ -91,13 +91,13 @@ public class WorkflowDetailFragment extends Fragment {
         customAlert = new CustomAlert(getContext());
         initViews(root);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        LinearLayoutManager layoutManagerAssgn = new LinearLayoutManager(getContext());
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(getContext());
         // The adapters hold the same list instances that the detail load clears and refills in
         // place. Replacing these lists would leave the adapters showing stale data.
-        requestAdapter = new WorkFlowDocAdapter(this,getContext(),arrayListDoc);
-        historyAdapter = new WorkflowHistoryAdapter(this,getContext(),arrayList);
+        documentAdapter = new WorkFlowDocAdapter(this,getContext(),arrayListDoc);
+        historyAdapter = new WorkflowHistoryAdapter(this,getContext(),historyList);
         binding.rcvDocs.setLayoutManager(layoutManager);
-        binding.rcvHistorial.setLayoutManager(layoutManagerAssgn);
+        binding.rcvHistorial.setLayoutManager(historyLayoutManager);
         getWorkFlowDetail();
         imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,7 +278,7 @@ public class WorkflowDetailFragment extends Fragment {
                             String type = jsonObject.getString("type");
                             String startDate = jsonObject.getString("startdate");
                             String endDate = jsonObject.getString("enddate");
-                            String accionName = jsonObject.getString("approvallog");
+                            String approvalLog = jsonObject.getString("approvallog");
                             boolean allowtoaproveorreject = jsonObject.getBoolean("allowtoaproveorreject");
                             // Only the first space-separated token of each date is shown, so a
                             // value like "<day> <time>" shows just the day part.
@@ -344,12 +344,12 @@ public class WorkflowDetailFragment extends Fragment {
                             // getString also accepts a nested array, returning its JSON text, so
                             // "documents" and "approvallog" parse whether sent as strings or as
                             // arrays.
-                            String jsonArr = jsonObject.getString("documents");
+                            String documents = jsonObject.getString("documents");
                             // The history has its own try, so a malformed "approvallog" still lets
                             // the documents below load. Progress is hidden on both paths.
                             try {
-                                JSONArray jsonArray = new JSONArray(accionName);
-                                arrayList.clear();
+                                JSONArray jsonArray = new JSONArray(approvalLog);
+                                historyList.clear();
                                 // An empty array leaves the cleared list empty, so the history
                                 // view shows no rows.
                                 if (jsonArray.length() != 0) {
@@ -361,7 +361,7 @@ public class WorkflowDetailFragment extends Fragment {
                                         model.setAccionname(obj.getString("employeeassigned"));
                                         model.setPosition(obj.getString("position"));
                                         model.setPicture(obj.getString("picture"));
-                                        arrayList.add(model);
+                                        historyList.add(model);
 
                                     }
                                 }
@@ -374,26 +374,26 @@ public class WorkflowDetailFragment extends Fragment {
                                 err.printStackTrace();
                             }
 
-                            JSONArray jsonArray1 = new JSONArray(jsonArr);
+                            JSONArray documentArray = new JSONArray(documents);
 
                             arrayListDoc.clear();
-                            if (jsonArray1.length() != 0) {
+                            if (documentArray.length() != 0) {
 
-                                for (int j = 0; j < jsonArray1.length(); j++) {
-                                    JSONObject obj = jsonArray1.getJSONObject(j);
-                                    MyRequestDetailModel mmodel = new MyRequestDetailModel();
-                                    mmodel.setDocumentname(obj.getString("documentname"));
-                                    mmodel.setIddocument(obj.getString("iddocument"));
+                                for (int j = 0; j < documentArray.length(); j++) {
+                                    JSONObject obj = documentArray.getJSONObject(j);
+                                    MyRequestDetailModel documentModel = new MyRequestDetailModel();
+                                    documentModel.setDocumentname(obj.getString("documentname"));
+                                    documentModel.setIddocument(obj.getString("iddocument"));
                                     // Each document row gets the request-level "id" from the
                                     // detail response through setEmpId.
-                                    mmodel.setEmpId(id);
-                                    arrayListDoc.add(mmodel);
+                                    documentModel.setEmpId(id);
+                                    arrayListDoc.add(documentModel);
                                 }
                             }
 
                             webServiceCall.hideProgress();
-                            binding.rcvDocs.setAdapter(requestAdapter);
-                            requestAdapter.notifyDataSetChanged();
+                            binding.rcvDocs.setAdapter(documentAdapter);
+                            documentAdapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
                             webServiceCall.hideProgress();
