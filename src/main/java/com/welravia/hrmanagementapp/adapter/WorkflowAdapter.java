@@ -274,21 +274,21 @@ public class WorkflowAdapter extends RecyclerView.Adapter<WorkflowAdapter.Attend
         public AttendanceHolder(@NonNull View itemView) {
             super(itemView);
 
-            linearlyt_click=(LinearLayout)itemView.findViewById(R.id.linearlyt_click);
-            name=(TextView) itemView.findViewById(R.id.text_name);
-            profession=(TextView) itemView.findViewById(R.id.text_profession);
-            document=(TextView) itemView.findViewById(R.id.text_documents);
-            type=(TextView) itemView.findViewById(R.id.text_type);
-            startDate=(TextView) itemView.findViewById(R.id.text_startDate);
-            endDate=(TextView) itemView.findViewById(R.id.text_endDate);
-            globalStatusA=(MediumTextView)itemView.findViewById(R.id.text_generalstatusA);
-            globalStatusR=(MediumTextView) itemView.findViewById(R.id.text_generalStatusR);
-            picture=(ImageView)itemView.findViewById(R.id.img_profile);
-            creationDate=(TextView) itemView.findViewById(R.id.tv_creationDate);
-            eStatus=(TextView)itemView.findViewById(R.id.mtv_status);
-            tvLabel=(TextView)itemView.findViewById(R.id.tvLabel);
-            textLabelStatus=(TextView)itemView.findViewById(R.id.text_labelStatus);
-            btnLayout=(LinearLayout)itemView.findViewById(R.id.btnLayout);
+            linearlyt_click=itemView.findViewById(R.id.linearlyt_click);
+            name=itemView.findViewById(R.id.text_name);
+            profession=itemView.findViewById(R.id.text_profession);
+            document=itemView.findViewById(R.id.text_documents);
+            type=itemView.findViewById(R.id.text_type);
+            startDate=itemView.findViewById(R.id.text_startDate);
+            endDate=itemView.findViewById(R.id.text_endDate);
+            globalStatusA=itemView.findViewById(R.id.text_generalstatusA);
+            globalStatusR=itemView.findViewById(R.id.text_generalStatusR);
+            picture=itemView.findViewById(R.id.img_profile);
+            creationDate=itemView.findViewById(R.id.tv_creationDate);
+            eStatus=itemView.findViewById(R.id.mtv_status);
+            tvLabel=itemView.findViewById(R.id.tvLabel);
+            textLabelStatus=itemView.findViewById(R.id.text_labelStatus);
+            btnLayout=itemView.findViewById(R.id.btnLayout);
         }
     }
 

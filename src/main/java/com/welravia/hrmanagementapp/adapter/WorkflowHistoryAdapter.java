@@ -94,11 +94,11 @@ public class WorkflowHistoryAdapter extends RecyclerView.Adapter<WorkflowHistory
 
         public RequestHistoryHolder(@NonNull View itemView) {
             super(itemView);
-            estatus=(TextView) itemView.findViewById(R.id.tv_eStatus);
-            execDate=(TextView) itemView.findViewById(R.id.tv_actionExeDate);
-            position=(TextView)itemView.findViewById(R.id.tv_position);
-            accioname=(TextView) itemView.findViewById(R.id.tv_accionname);
-            picture=(ImageView)itemView.findViewById(R.id.img_picture);
+            estatus=itemView.findViewById(R.id.tv_eStatus);
+            execDate=itemView.findViewById(R.id.tv_actionExeDate);
+            position=itemView.findViewById(R.id.tv_position);
+            accioname=itemView.findViewById(R.id.tv_accionname);
+            picture=itemView.findViewById(R.id.img_picture);
         }
     }
 

@@ -364,7 +364,7 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
 
     }
     private void initViews(View mView) {
-        rv_myrequest = (RecyclerView)mView.findViewById(R.id.rv_myrequest);
+        rv_myrequest = mView.findViewById(R.id.rv_myrequest);
         // The ViewModel is assigned before initViews runs in onCreateView, so this branch runs on
         // that path.
         if (workflowViewModel != null) {

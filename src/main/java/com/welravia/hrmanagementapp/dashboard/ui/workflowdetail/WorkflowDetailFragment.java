@@ -223,8 +223,8 @@ public class WorkflowDetailFragment extends Fragment {
         dialog.getWindow().setAttributes(lp);
 
 
-        TextView tv_msg=(TextView)dialog.findViewById(R.id.tv_msg);
-        ImageView iv_cancel=(ImageView)dialog.findViewById(R.id.iv_cancel);
+        TextView tv_msg=dialog.findViewById(R.id.tv_msg);
+        ImageView iv_cancel=dialog.findViewById(R.id.iv_cancel);
         tv_msg.setText("Se ha enviado tu solicitud");
 
         iv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class WorkflowDetailFragment extends Fragment {
             }
         });
 
-        Button btnUnderstood = (Button)dialog.findViewById(R.id.btnUnderstood);
+        Button btnUnderstood = dialog.findViewById(R.id.btnUnderstood);
         btnUnderstood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
