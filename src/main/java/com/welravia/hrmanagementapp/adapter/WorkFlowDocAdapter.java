@@ -49,8 +49,7 @@ public class WorkFlowDocAdapter extends RecyclerView.Adapter<WorkFlowDocAdapter.
     @NonNull
     @Override
     public RequestDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.doc_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.doc_item, parent, false);
         return new RequestDetailHolder(v);
     }
 
@@ -104,9 +103,7 @@ public class WorkFlowDocAdapter extends RecyclerView.Adapter<WorkFlowDocAdapter.
                     file = resObj.getString("file");
 
 
-                    String urlOpen = file;
-
-                    Uri uri = Uri.parse(urlOpen);
+                    Uri uri = Uri.parse(file);
                     // ACTION_VIEW hands the link to whichever app the system picks.
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -245,7 +244,7 @@ public class WorkflowAdapter extends RecyclerView.Adapter<WorkflowAdapter.Attend
                 webServiceCall.hideProgress();
             }
         });
-        RequestQueue requestQueue= VolleySingleton.getInstance(context).getRequestQueue();
+        VolleySingleton.getInstance(context).getRequestQueue();
         // The timeout is 10 s, with one retry and a backoff multiplier of 1.0, so the retry also
         // waits 10 s. A GET that times out may therefore reach the server twice.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(

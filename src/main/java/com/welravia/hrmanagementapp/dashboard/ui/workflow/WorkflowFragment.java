@@ -144,11 +144,9 @@ public class WorkflowFragment extends Fragment  implements WorkflowClickStatus {
                 binding.viewRechazadas.setVisibility(View.INVISIBLE);
                 getDetail();
                 if(arrayList.isEmpty()){
-                    if(arrayList.isEmpty()){
-                        binding.mtvAprobe.setText(getString(R.string.aprobadas)+ "(" +0 + ")");
-                        binding.mtvReviser.setText(getString(R.string.pendientes));
-                        binding.mtvRechace.setText(getString(R.string.rechazadas));
-                    }
+                    binding.mtvAprobe.setText(getString(R.string.aprobadas)+ "(" +0 + ")");
+                    binding.mtvReviser.setText(getString(R.string.pendientes));
+                    binding.mtvRechace.setText(getString(R.string.rechazadas));
                 }
              }
         });
