@@ -86,7 +86,6 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         if (this.list != null) {
             this.list.clear();
         }
-        List<Attendances> data = new ArrayList<>();
         this.list = list;
     }
 

@@ -88,7 +88,6 @@ public class MonthAdapter  extends RecyclerView.Adapter<MonthAdapter.MonthHolder
         if(list!=null){
             list.clear();
         }
-        list = new ArrayList<>();
         list = data;
     }
 
