@@ -38,8 +38,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         String check_in = attendances.getDateofcheckIn()+" "+ fixBlankTime(attendances.getCheckIn());
         String check_out = attendances.getDateofcheckIn()+" "+ fixBlankTime(attendances.getCheckout());
 
-        long check_in_long = EmployeeTimeUtils.getDateYYMMDDILong(check_in);
-        long check_out_long = EmployeeTimeUtils.getDateYYMMDDILong(check_out);
+        long check_in_long = EmployeeTimeUtils.getDateTimeInMillis(check_in);
+        long check_out_long = EmployeeTimeUtils.getDateTimeInMillis(check_out);
 
         holder.tv_date.setText(EmployeeTimeUtils.getDate(check_in_long));
         // The day name comes from the check-out value, which shares the check-in date, so it

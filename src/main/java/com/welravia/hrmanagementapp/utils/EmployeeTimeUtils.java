@@ -11,16 +11,16 @@ import java.util.concurrent.TimeUnit;
 public class EmployeeTimeUtils {
 
     /**
-     * A time1 of 0 means no start was recorded, so it shows "00:00". A time2 of 0 means still
+     * A start of 0 means no start was recorded, so it shows "00:00". An end of 0 means still
      * open, so it measures up to now.
      */
-    public static String getWorkingHour(long time1, long time2) {
-        if (time1 != 0) {
-            if (time2 == 0) {
-                return calculateWorkingHour(time1, System.currentTimeMillis());
+    public static String getWorkingHour(long start, long end) {
+        if (start != 0) {
+            if (end == 0) {
+                return calculateWorkingHour(start, System.currentTimeMillis());
 
             } else {
-                return calculateWorkingHour(time1, time2);
+                return calculateWorkingHour(start, end);
             }
         } else {
             return "00:00";
@@ -81,12 +81,12 @@ public class EmployeeTimeUtils {
     }
 
     //========= date time format =======//
-    public static long getDateYYMMDDILong(String date) {
+    public static long getDateTimeInMillis(String date) {
 
         SimpleDateFormat original = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         try {
-            Date dateStr = original.parse(date);
-            return dateStr.getTime();
+            Date parsedDate = original.parse(date);
+            return parsedDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -124,14 +124,14 @@ public class EmployeeTimeUtils {
         return hours1 + minute1;
     }
 
-    public static String getDateInString() {
+    public static String getCurrentMonth() {
         // Current month as two digits, in the default zone.
         DateFormat dateFormat = new SimpleDateFormat("MM");
         Date date = new Date();
         return dateFormat.format(date);
     }
 
-    public static String getDateInYear() {
+    public static String getCurrentYear() {
         DateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         return dateFormat.format(date);

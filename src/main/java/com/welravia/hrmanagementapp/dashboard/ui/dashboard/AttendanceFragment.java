@@ -137,10 +137,10 @@ public class AttendanceFragment extends Fragment {
 
         if (monthAdapter != null)
         {
-            // Parsed as a month number, since getDateInString also seeds selectedMonth in the view
+            // Parsed as a month number, since getCurrentMonth also seeds selectedMonth in the view
             // model. For example, "03" gives 3, and a non-numeric string throws
             // NumberFormatException.
-            int pos = Integer.parseInt(EmployeeTimeUtils.getDateInString());
+            int pos = Integer.parseInt(EmployeeTimeUtils.getCurrentMonth());
             if (pos >= monthAdapter.getItemCount())
             {
                // The adapter index is 0-based and the month is 1-based, so month 3 selects and

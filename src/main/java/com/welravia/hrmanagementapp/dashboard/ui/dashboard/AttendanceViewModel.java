@@ -116,11 +116,11 @@ public class AttendanceViewModel extends AndroidViewModel {
         // user changes one.
         if (AttendanceFragment.selectedMonth == null)
         {
-            AttendanceFragment.selectedMonth = EmployeeTimeUtils.getDateInString();
+            AttendanceFragment.selectedMonth = EmployeeTimeUtils.getCurrentMonth();
         }
         if (AttendanceFragment.selectedYear == null)
         {
-            AttendanceFragment.selectedYear = EmployeeTimeUtils.getDateInYear();
+            AttendanceFragment.selectedYear = EmployeeTimeUtils.getCurrentYear();
         }
         // A stored profile is required here, because its token and employee id go into every
         // request.
