@@ -167,12 +167,12 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
                 webServiceCall.hideProgress();
                 JSONObject jsonObject = new JSONObject(response);
                 if (!response.isEmpty()) {
-                    String jsonArray = jsonObject.getString("data");
-                    JSONArray array = new JSONArray(jsonArray);
+                    String data = jsonObject.getString("data");
+                    JSONArray array = new JSONArray(data);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject jsonObject1 = array.getJSONObject(i);
+                        JSONObject statusEntry = array.getJSONObject(i);
                         // Each status entry is keyed by its 1-based position
-                        type = jsonObject1.getString(String.valueOf(i + 1));
+                        type = statusEntry.getString(String.valueOf(i + 1));
                         list.add(type);
                         if (getActivity() != null) {
                             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.status_row, list);
@@ -335,12 +335,12 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
         iv_barcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CustomDialog();
+                showBarcodeTypeDialog();
             }
         });
     }
 
-    private void CustomDialog() {
+    private void showBarcodeTypeDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.layout_choose_barcode_type, null);
         builder.setView(view);
@@ -352,8 +352,8 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
         dialog.setCancelable(false);
         rbCheckIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // Saved as soon as a type is selected, before Generate is pressed. Each
                     // listener unchecks the other button, so only one type is ever selected.
                     SharedPreferenceHandler.getInstance().save("isCheckedIn", false);
@@ -424,19 +424,19 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onStop() {
         super.onStop();
-        stopTrickyTimer();
+        stopClockTimer();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        startTrickyTimer();
+        startClockTimer();
     }
 
-    public void startTrickyTimer() {
+    public void startClockTimer() {
         // Stopping first means repeated onStart calls never leave two timers running. A cancelled
         // Timer cannot be rescheduled, so a new one is created each time.
-        stopTrickyTimer();
+        stopClockTimer();
         timer = new Timer();
         // First tick after 100 ms, then every 1000 ms. At a fixed rate, late ticks are run back to
         // back to catch up.
@@ -444,7 +444,7 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
         Log.d(TAG, "Restarted TrickPlay Timer");
     }
 
-    public void stopTrickyTimer() {
+    public void stopClockTimer() {
         if (null != timer)
             timer.cancel();
     }
@@ -606,11 +606,11 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
 
     public void replaceFragment(Fragment someFragment) {
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction cateFragment = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replaces whatever is in nav_host_fragment and adds the change to the back stack, so Back
         // returns to the previous fragment.
-        cateFragment.replace(R.id.nav_host_fragment, someFragment);
-        cateFragment.addToBackStack(null);
-        cateFragment.commit();
+        transaction.replace(R.id.nav_host_fragment, someFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

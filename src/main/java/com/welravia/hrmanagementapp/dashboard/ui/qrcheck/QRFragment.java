@@ -43,11 +43,11 @@ public class QRFragment extends Fragment {
         // The dialog is built on every view creation, so returning to this fragment shows it
         // again.
         View view = inflater.inflate(R.layout.fragment_q_r, container, false);
-        CustomDialog();
+        showBarcodeTypeDialog();
         return view;
     }
 
-    public void CustomDialog() {
+    public void showBarcodeTypeDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.layout_choose_barcode_type, null);
         dialogBuilder.setView(view);
@@ -67,8 +67,8 @@ public class QRFragment extends Fragment {
         // the last choice: false for check-in, true for check-out.
         rbCheckIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean propertyValue) {
-                if (propertyValue) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     SharedPreferenceHandler.getInstance().save("isCheckedIn", false);
                     rbCheckOut.setChecked(false);
                 }
@@ -77,8 +77,8 @@ public class QRFragment extends Fragment {
 
         rbCheckOut.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean propertyValue) {
-                if (propertyValue) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     SharedPreferenceHandler.getInstance().save("isCheckedIn", true);
                     rbCheckIn.setChecked(false);
                 }
