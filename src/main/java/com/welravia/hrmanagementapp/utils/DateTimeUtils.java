@@ -20,7 +20,7 @@ public class DateTimeUtils {
     public static String getCurrentDate() {
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
         SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Log.e("check current time", "" + new Gson().toJson(sm.format(calendar.getTime())));
+        Log.e("check current time", new Gson().toJson(sm.format(calendar.getTime())));
         return sm.format(calendar.getTime());
     }
 
@@ -53,7 +53,7 @@ public class DateTimeUtils {
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
         calendar.add(Calendar.DATE, -days);
         SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Log.e("check befor time", "" + new Gson().toJson(sm.format(calendar.getTime())));
+        Log.e("check befor time", new Gson().toJson(sm.format(calendar.getTime())));
         return sm.format(calendar.getTime());
     }
 
@@ -66,7 +66,7 @@ public class DateTimeUtils {
         SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         SimpleDateFormat sm1 = new SimpleDateFormat("dd MMM", Locale.getDefault());
         try {
-            Log.e("check format ", "" + sm1.format(sm.parse(date)));
+            Log.e("check format ", sm1.format(sm.parse(date)));
             return sm1.format(sm.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();

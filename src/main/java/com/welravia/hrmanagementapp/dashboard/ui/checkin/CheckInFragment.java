@@ -531,7 +531,7 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
 
         if (getContext() != null) {
             @SuppressLint("InflateParams") View customMarkerView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_custom_marker_current, null);
-            ImageView markerImageView = (ImageView) customMarkerView.findViewById(R.id.market_image);
+            ImageView markerImageView = customMarkerView.findViewById(R.id.market_image);
             if (employeePictureBitmap != null) {
                 markerImageView.setImageBitmap(employeePictureBitmap);
             } else {
