@@ -61,13 +61,13 @@ public class DateTimeUtils {
      * Keeps only the part before 'T' of an ISO-style timestamp; input without a 'T' is used whole.
      * If parsing fails, that date part is returned unchanged rather than null.
      */
-    public static String getDateWithMonthName(String monthName) {
-        String date = monthName.split("T")[0];
-        SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        SimpleDateFormat sm1 = new SimpleDateFormat("dd MMM", Locale.getDefault());
+    public static String getDateWithMonthName(String timeStamp) {
+        String date = timeStamp.split("T")[0];
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM", Locale.getDefault());
         try {
-            Log.e("check format ", sm1.format(sm.parse(date)));
-            return sm1.format(sm.parse(date));
+            Log.e("check format ", outputFormat.format(inputFormat.parse(date)));
+            return outputFormat.format(inputFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -131,8 +131,8 @@ public class DateTimeUtils {
         final int inMonth = cal.get(Calendar.MONTH);
         final int inDay = cal.get(Calendar.DATE);
 
-        DateFormat shortTime1 = new SimpleDateFormat("dd MMM");
-        DateFormat shortTime2 = new SimpleDateFormat("dd-MM-yyyy");
+        DateFormat dayMonthFormat = new SimpleDateFormat("dd MMM");
+        DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         DateFormat shortTime = new SimpleDateFormat("hh:mm a");
 
         // Same calendar day: seconds ago or time of day
@@ -144,9 +144,9 @@ public class DateTimeUtils {
             return (diff < 60000) ? diff / 1000 + " sec ago" : shortTime.format(cal.getTime());
 
         } else if (now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
-            return shortTime1.format(cal.getTime());
+            return dayMonthFormat.format(cal.getTime());
         } else {
-            return shortTime2.format(cal.getTime());
+            return dateFormat.format(cal.getTime());
         }
     }
 
@@ -156,8 +156,8 @@ public class DateTimeUtils {
         cal.setTimeInMillis(timeStamp);
 
         // Uses a 24-hour clock in the default zone and locale.
-        DateFormat shortTime1 = new SimpleDateFormat("dd MMM yyyy HH:mm");
-        return shortTime1.format(cal.getTime());
+        DateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm");
+        return format.format(cal.getTime());
     }
 
     public static String getTimeInHHmmFromDate(long timeStamp) {
@@ -165,15 +165,15 @@ public class DateTimeUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeStamp);
 
-        DateFormat shortTime1 = new SimpleDateFormat("HH:mm");
-        return shortTime1.format(cal.getTime());
+        DateFormat format = new SimpleDateFormat("HH:mm");
+        return format.format(cal.getTime());
     }
 
     public static String getTimeInHHmmaFromDate(long timeStamp) {
 
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeStamp);
-        DateFormat shortTime1 = new SimpleDateFormat("hh:mm a");
-        return shortTime1.format(cal.getTime());
+        DateFormat format = new SimpleDateFormat("hh:mm a");
+        return format.format(cal.getTime());
     }
 }

@@ -60,10 +60,10 @@ public class LocationUtils {
     }
 
     @SuppressLint("MissingPermission")
-    public void getLocation(LocationListener locationListener2) {
+    public void getLocation(LocationListener listener) {
         // Kept in a field so the asynchronous fresh-location callback and the address lookup can
         // reach the caller.
-        locationListener = locationListener2;
+        locationListener = listener;
         if (checkPermissions()) {
             if (isLocationEnabled()) {
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -87,8 +87,8 @@ public class LocationUtils {
 
                                 }
 
-                                if (locationListener2 != null) {
-                                    locationListener2.onGetLatLong(location);
+                                if (listener != null) {
+                                    listener.onGetLatLong(location);
                                 }
                                 getLocationAddress(location.getLatitude(),location.getLongitude());
                             }
@@ -149,12 +149,12 @@ public class LocationUtils {
      * Geocoder does blocking I/O on whichever thread delivered the location. An IOException or an
      * empty result means onGetLocationAddress is never called. Only the first match is used.
      */
-    private void getLocationAddress(double lat, double lang) {
+    private void getLocationAddress(double lat, double lng) {
         Address locationAddress;
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
         try {
-            List<Address> addressList = geocoder.getFromLocation(lat, lang, 1);
+            List<Address> addressList = geocoder.getFromLocation(lat, lng, 1);
             if (addressList != null && addressList.size() > 0) {
                 locationAddress = addressList.get(0);
                 locationAddress.getMaxAddressLineIndex();
