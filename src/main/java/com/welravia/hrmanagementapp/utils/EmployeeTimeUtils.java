@@ -41,9 +41,9 @@ public class EmployeeTimeUtils {
         long elapsedMinutes = TimeUnit.MILLISECONDS.toMinutes(different);
         long minutesInMilli = elapsedMinutes * 60 * 1000;
         different = different - minutesInMilli;
-        String hours1 = elapsedHours < 10 ? "0" + elapsedHours + ":" : elapsedHours + ":";
-        String minute1 = elapsedMinutes < 10 ? "0" + elapsedMinutes : "" + elapsedMinutes;
-        return hours1 + minute1;
+        String hours = elapsedHours < 10 ? "0" + elapsedHours + ":" : elapsedHours + ":";
+        String minutes = elapsedMinutes < 10 ? "0" + elapsedMinutes : "" + elapsedMinutes;
+        return hours + minutes;
     }
 
     public static String getTimeInHHmm(long timeStamp) {
@@ -106,9 +106,9 @@ public class EmployeeTimeUtils {
         long elapsedMinutes = TimeUnit.MILLISECONDS.toMinutes(different);
         long minutesInMilli = elapsedMinutes * 60 * 1000;
         different = different - minutesInMilli;
-        String hours1 = elapsedHours < 10 ? elapsedHours + " hrs " : elapsedHours + " hrs ";
-        String minute1 = elapsedMinutes < 10 ? elapsedMinutes + " mins" : elapsedMinutes + " mins";
-        return hours1 + minute1;
+        String hours = elapsedHours < 10 ? elapsedHours + " hrs " : elapsedHours + " hrs ";
+        String minutes = elapsedMinutes < 10 ? elapsedMinutes + " mins" : elapsedMinutes + " mins";
+        return hours + minutes;
     }
 
     /**
