@@ -103,11 +103,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View view = inflater.inflate(R.layout.fragment_side_navigation, null);
 
 
-        nav_header_title=(MediumTextView)view.findViewById(R.id.nav_title);
-        nav_header_description =(RegularTextView)view.findViewById(R.id.nav_description);
-        nav_header_image =(CircleImageView)view.findViewById(R.id.nav_user_image);
-        tvEnglish= (TextView) view.findViewById(R.id.tv_English);
-        tvSpanish= (TextView) view.findViewById(R.id.tv_Spanish);
+        nav_header_title=view.findViewById(R.id.nav_title);
+        nav_header_description =view.findViewById(R.id.nav_description);
+        nav_header_image =view.findViewById(R.id.nav_user_image);
+        tvEnglish= view.findViewById(R.id.tv_English);
+        tvSpanish= view.findViewById(R.id.tv_Spanish);
 
         // ResideMenu scales the content to this factor while the menu is open.
         resideMenu.setScaleValue(0.5f);
@@ -234,8 +234,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet_layout));
-        bottom_sheet_arrow = (ImageView)findViewById(R.id.bottom_sheet_arrow);
-        image_minus = (ImageView)findViewById(R.id.image_minus);
+        bottom_sheet_arrow = findViewById(R.id.bottom_sheet_arrow);
+        image_minus = findViewById(R.id.image_minus);
         lytHome = findViewById(R.id.lytHome);
         lytCheckIn=findViewById(R.id.lytCheckIn);
         lytProfile=findViewById(R.id.lytProfile);

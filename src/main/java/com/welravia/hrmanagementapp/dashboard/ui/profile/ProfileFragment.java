@@ -381,7 +381,7 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
             LayoutInflater inflater = (LayoutInflater) getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View customMarkerView = inflater.inflate(R.layout.layout_custom_marker_current, null);
-            ImageView markerImageView = (ImageView) customMarkerView.findViewById(R.id.market_image);
+            ImageView markerImageView = customMarkerView.findViewById(R.id.market_image);
             if (bmp != null)
                 markerImageView.setImageBitmap(bmp);
             else
