@@ -71,8 +71,7 @@ public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.MonthHolder> {
         if (list != null) {
             list.clear();
         }
-        List<WeekData> data = new ArrayList<>(weekData);
-        list = data;
+        list = new ArrayList<>(weekData);
 
     }
 

@@ -149,10 +149,7 @@ public class ConfigurationActivityOne extends AppCompatActivity implements View.
                         }
 
                         // Get new FCM registration token
-                        String token = task.getResult();
-
-
-                        firebaseToken = token;
+                        firebaseToken = task.getResult();
 
                         System.out.println("token_id "+firebaseToken);
 

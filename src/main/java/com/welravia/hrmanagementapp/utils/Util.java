@@ -11,7 +11,6 @@ public class Util {
         Random random = new Random();
         float range = maxValueExclusive - minValueInclusive;
         float scaled = random.nextFloat() * range;
-        float shifted = scaled + minValueInclusive;
-        return shifted;
+        return scaled + minValueInclusive;
     }
 }

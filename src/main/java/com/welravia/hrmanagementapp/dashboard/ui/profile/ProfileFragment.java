@@ -342,10 +342,9 @@ public class ProfileFragment extends Fragment implements OnMapReadyCallback {
     public class CreateMarker extends AsyncTask<Void, Void, Bitmap> {
         @Override
         protected Bitmap doInBackground(Void... voids) {
-            String imageUrl = null;
             Bitmap bitmap = null;
 
-            imageUrl = profileResponse.getEmployeepicture();
+            String imageUrl = profileResponse.getEmployeepicture();
             if (imageUrl != null)
                 bitmap = getBitmapFromURL(imageUrl);
             return bitmap;

@@ -335,8 +335,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
                         // part does not drop them. A reply that is not JSON leaves parentObject
                         // null, and the NullPointerException is caught here.
                         try {
-                            String jsonParrent = parentObject.getString("eventsnext30days");
-                            JSONArray jsonArray = new JSONArray(jsonParrent);
+                            JSONArray jsonArray = new JSONArray(parentObject.getString("eventsnext30days"));
 
                             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -368,10 +367,9 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        XAxis xAxis1 = chart.getXAxis();
-        xAxis1.setGranularityEnabled(true);
-        xAxis1.setGranularity(1f);
-        xAxis1.setValueFormatter(new IndexAxisValueFormatter(dayName));
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(dayName));
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setGranularityEnabled(true);
@@ -396,8 +394,8 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         int time = 0;
         int hr = 0;
         for (int i = 0; i < hourList.size(); i++) {
-            h = (float) Double.parseDouble(String.valueOf(hourList.get(i).split(":")[0]));
-            m = (float) Double.parseDouble(String.valueOf(hourList.get(i).split(":")[1]));
+            h = (float) Double.parseDouble(hourList.get(i).split(":")[0]);
+            m = (float) Double.parseDouble(hourList.get(i).split(":")[1]);
             // Running total of minutes and hours. One subtraction of 60 is enough because each
             // entry's minutes stay under 60, so the sum stays under 120. "7:45" then "8:30" shows
             // "7 h 45 m", then 75 minutes carries to "16 h 15 m".
