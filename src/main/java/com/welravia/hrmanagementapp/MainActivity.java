@@ -209,9 +209,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The bottom bar may not contain nav_menu, so the listener is attached only when the view
         // is found.
-        View view1 = bottomNavigationView.findViewById(R.id.nav_menu);
-        if(view1!=null) {
-            view1.setOnClickListener(v -> resideMenu.openMenu(ResideMenu.DIRECTION_LEFT));
+        View navMenu = bottomNavigationView.findViewById(R.id.nav_menu);
+        if(navMenu!=null) {
+            navMenu.setOnClickListener(v -> resideMenu.openMenu(ResideMenu.DIRECTION_LEFT));
         }
         itemAttendance.setOnClickListener(this);
         itemChangePin.setOnClickListener(this);

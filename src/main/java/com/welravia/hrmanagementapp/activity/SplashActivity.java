@@ -24,15 +24,15 @@ public class SplashActivity extends AppCompatActivity {
 
         // Any failure here is only logged, and the splash screen then stays open.
         try{
-            Bundle bundleAnimation = new Bundle();
+            Bundle savedState = new Bundle();
 
             // Fills the empty bundle with this activity's saved state so it can travel to the next
             // screen under the "bundle" extra.
-            onSaveInstanceState(bundleAnimation);
+            onSaveInstanceState(savedState);
 
             // Start the configuration screen, passing the saved state along
             Intent intent =new Intent(SplashActivity.this, ConfigurationActivityOne.class);
-            intent.putExtra("bundle",bundleAnimation);
+            intent.putExtra("bundle",savedState);
             startActivity(intent);
 
             // Close this activity

@@ -169,9 +169,9 @@ public class SharedPreferenceHandler {
     }
 
     public CheckInResponse getCheckInResponse() {
-        String getDetails = get(CHECK_INFO);
-        if (getDetails != null)
-            return new Gson().fromJson(getDetails, CheckInResponse.class);
+        String stringModel = get(CHECK_INFO);
+        if (stringModel != null)
+            return new Gson().fromJson(stringModel, CheckInResponse.class);
         return null;
     }
 

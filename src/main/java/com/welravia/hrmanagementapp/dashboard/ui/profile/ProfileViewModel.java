@@ -22,7 +22,7 @@ public class ProfileViewModel extends ViewModel {
      * Profile day strings are split on "-", and each token must equal one of these labels exactly,
      * case included, to select it.
      */
-    private ArrayList<String> list = new ArrayList<String>(Arrays.asList("Lun", "Mar", "Mie", "Jue", "Vie", "Sab", "Dom"));
+    private ArrayList<String> dayNames = new ArrayList<String>(Arrays.asList("Lun", "Mar", "Mie", "Jue", "Vie", "Sab", "Dom"));
     private MutableLiveData<List<WeekData>> workingDaysMutableLiveData = new MutableLiveData<List<WeekData>>();
     private MutableLiveData<List<WeekData>> restDaysMutableLiveData = new MutableLiveData<List<WeekData>>();
 
@@ -62,17 +62,17 @@ public class ProfileViewModel extends ViewModel {
         }catch (NullPointerException exception){
             exception.printStackTrace();
         }
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < dayNames.size(); i++) {
             WeekData data = new WeekData();
-            data.setWeekName(list.get(i));
+            data.setWeekName(dayNames.get(i));
             data.setSelected(false);
-            if (items.size()>0 && items.contains(list.get(i))) {
+            if (items.size()>0 && items.contains(dayNames.get(i))) {
                 data.setSelected(true);
             }
             data.setWorkingDays(true);
             weekData.add(data);
         }
-        if (list.size() > 0) {
+        if (dayNames.size() > 0) {
             // This assigns a new LiveData object. Observers attached to an earlier instance do not
             // receive this value.
             workingDaysMutableLiveData = new MutableLiveData<>();
@@ -89,17 +89,17 @@ public class ProfileViewModel extends ViewModel {
             String[] arrOfStr = response.getWeeklyrestdays().split("-");
             items = new ArrayList<>(Arrays.asList(arrOfStr));
         }
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < dayNames.size(); i++) {
             WeekData data = new WeekData();
-            data.setWeekName(list.get(i));
+            data.setWeekName(dayNames.get(i));
             data.setSelected(false);
-            if (items.size()>0 && items.contains(list.get(i))) {
+            if (items.size()>0 && items.contains(dayNames.get(i))) {
                 data.setSelected(true);
             }
             data.setWorkingDays(false);
             weekData.add(data);
         }
-        if (list.size() > 0) {
+        if (dayNames.size() > 0) {
             restDaysMutableLiveData = new MutableLiveData<>();
             restDaysMutableLiveData.setValue(weekData);
         }

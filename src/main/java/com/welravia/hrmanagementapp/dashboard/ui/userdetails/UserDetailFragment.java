@@ -77,7 +77,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
     ArrayList<String> dayName = new ArrayList<>();
     ArrayList<String> hourList = new ArrayList<>();
     ArrayList<String> dayList = new ArrayList<>();
-    ArrayList<EventNext30DaysModel> arrayList = new ArrayList<>();
+    ArrayList<EventNext30DaysModel> eventList = new ArrayList<>();
     EventNextAdapter eventNextAdapter;
     List<UserDetail> dayHourList = new ArrayList<>();
     UserDetail userDetail;
@@ -133,7 +133,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.rcvEvent.setLayoutManager(layoutManager);
 
-        eventNextAdapter = new EventNextAdapter(this, getContext(), arrayList);
+        eventNextAdapter = new EventNextAdapter(this, getContext(), eventList);
         binding.rcvEvent.setAdapter(eventNextAdapter);
 
         horizontalProgressView = root.findViewById(R.id.progressView_horizontal);
@@ -150,7 +150,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             webServiceCall.showProgress();
             dayName.clear();
-            arrayList.clear();
+            eventList.clear();
             eventNextAdapter.notifyDataSetChanged();
             hourList.clear();
             dayHourList.clear();
@@ -239,13 +239,13 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
                                     totales.setText(getActivity().getString(R.string.totales) + " " + holidaysperyear + " " + getActivity().getString(R.string.dias));
                                 }
                                 if (!holidaysperyear.isEmpty() && !holidaysenjoyed.isEmpty()) {
-                                    float num1 = Float.parseFloat(holidaysperyear);
-                                    float num2 = Float.parseFloat(holidaysenjoyed);
+                                    float perYear = Float.parseFloat(holidaysperyear);
+                                    float enjoyed = Float.parseFloat(holidaysenjoyed);
                                     // Progress is the share of yearly holidays already taken: 6
                                     // enjoyed of 12 per year gives 50. A "0" yearly total gives
                                     // Infinity, or NaN when none were enjoyed.
-                                    float result = num2 / num1 * 100;
-                                    horizontalProgressView.setProgress(result);
+                                    float share = enjoyed / perYear * 100;
+                                    horizontalProgressView.setProgress(share);
                                 }
 
                                 if (!holidayslast30days.isEmpty()) {
@@ -345,7 +345,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
                                 eventNextModel.setDate(jsonObject.getString("date"));
                                 eventNextModel.setName(jsonObject.getString("name"));
                                 eventNextModel.setDocument(jsonObject.getString("documents"));
-                                arrayList.add(eventNextModel);
+                                eventList.add(eventNextModel);
                             }
                             binding.rcvEvent.setAdapter(eventNextAdapter);
                             eventNextAdapter.notifyDataSetChanged();
@@ -435,11 +435,11 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
         chart.getAxisRight().setTextColor(Color.parseColor("#9090AD"));
         chart.getLegend().setEnabled(false);
 
-        YAxis hbcf = chart.getAxisLeft();
-        hbcf.setDrawGridLines(false);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
 
-        XAxis xbcf = chart.getXAxis();
-        xbcf.setDrawGridLines(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawGridLines(false);
 
         chart.notifyDataSetChanged();
         chart.invalidate();
