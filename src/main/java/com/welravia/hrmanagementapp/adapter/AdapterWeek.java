@@ -17,7 +17,7 @@ import java.util.List;
  * Shows one circle per weekday. Its shape depends on whether the day is a working day and whether
  * it is selected.
  */
-public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.MonthHolder> {
+public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.WeekHolder> {
     List<WeekData> list = new ArrayList<>();
     Context context;
     private AdapterWeek.AdapterClickListener adapterClickListener;
@@ -34,13 +34,13 @@ public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.MonthHolder> {
         this.context = context;
     }
     @Override
-    public AdapterWeek.MonthHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterWeek.WeekHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_weeks, parent, false);
-        return new AdapterWeek.MonthHolder(view);
+        return new AdapterWeek.WeekHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(AdapterWeek.MonthHolder holder, int position) {
+    public void onBindViewHolder(AdapterWeek.WeekHolder holder, int position) {
         WeekData weekData = list.get(position);
         // Shows only the first character, so "Monday" becomes "M". An empty name throws
         // StringIndexOutOfBoundsException.
@@ -81,11 +81,11 @@ public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.MonthHolder> {
         return list.size();
     }
 
-    public class MonthHolder extends RecyclerView.ViewHolder {
+    public class WeekHolder extends RecyclerView.ViewHolder {
         private TextView tv_week;
 
 
-        public MonthHolder(View itemView) {
+        public WeekHolder(View itemView) {
             super(itemView);
             tv_week = itemView.findViewById(R.id.tv_week);
 

@@ -47,26 +47,26 @@ public class EventNextAdapter extends RecyclerView.Adapter<EventNextAdapter.MyHo
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
 
-        final EventNext30DaysModel timeModel = arrayList.get(position);
+        final EventNext30DaysModel event = arrayList.get(position);
 
-        holder.textTitle.setText(timeModel.getName());
-        holder.eventDate.setText(timeModel.getDate());
-        holder.tvDoc.setText(timeModel.getDocument());
+        holder.textTitle.setText(event.getName());
+        holder.eventDate.setText(event.getDate());
+        holder.tvDoc.setText(event.getDocument());
         // Marks this holder as not reusable, so RecyclerView discards it instead of rebinding it
         // for another row.
         holder.setIsRecyclable(false);
 
 
-        Log.v("usee",timeModel.getName()+" "+timeModel.getDate()+" "+timeModel.getId()+" "+timeModel.getDocument());
+        Log.v("usee",event.getName()+" "+event.getDate()+" "+event.getId()+" "+event.getDocument());
 
         holder.linearlyt_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click reports this row's model, the constant 1 and the model's id, read at
                 // click time from the model bound here.
-                String id=timeModel.getId();
+                String id=event.getId();
 
-                positionClickStatus.OnClickUserEvent(timeModel,1,id);
+                positionClickStatus.OnClickUserEvent(event,1,id);
 
             }
         });
