@@ -194,48 +194,48 @@ public class SharedPreferenceHandler {
         editor.commit();
     }
 
-    public void saveToken(String id) {
-        save(TOKEN, id);
+    public void saveToken(String token) {
+        save(TOKEN, token);
     }
 
     public String getToken() {
         return get(TOKEN);
     }
 
-    public void saveEmpDept(String id) {
-        save(EMP_DEPART, id);
+    public void saveEmpDept(String department) {
+        save(EMP_DEPART, department);
     }
 
     public String getEmpDepart() {
         return get(EMP_DEPART);
     }
 
-    public void saveEmpName(String id) {
-        save(EMP_NAME, id);
+    public void saveEmpName(String name) {
+        save(EMP_NAME, name);
     }
 
     public String getEmpName() {
         return get(EMP_NAME);
     }
 
-    public void saveEmpPosition(String id) {
-        save(EMP_POSITION, id);
+    public void saveEmpPosition(String position) {
+        save(EMP_POSITION, position);
     }
 
     public String getEmpPosition() {
         return get(EMP_POSITION);
     }
 
-    public void saveStartDate(String id) {
-        save(START_DATE, id);
+    public void saveStartDate(String date) {
+        save(START_DATE, date);
     }
 
     public String getStartDate() {
         return get(START_DATE);
     }
 
-    public void saveEndDate(String id) {
-        save(END_DATE, id);
+    public void saveEndDate(String date) {
+        save(END_DATE, date);
     }
 
     public String getEndDate() {
@@ -261,24 +261,24 @@ public class SharedPreferenceHandler {
     /**
      * Saved under the "lat" key (ACT).
      */
-    public void saveStatusAction(String id) {
-        save(ACT, id);
+    public void saveStatusAction(String action) {
+        save(ACT, action);
     }
 
     public String getStatusAction() {
         return get(ACT);
     }
 
-    public void saveLong(String id) {
-        save(LONG, id);
+    public void saveLong(String value) {
+        save(LONG, value);
     }
 
     public String getLong() {
         return get(LONG);
     }
 
-    public void saveLanguage(String id) {
-        save(LANGUAGE_OPTION, id);
+    public void saveLanguage(String language) {
+        save(LANGUAGE_OPTION, language);
     }
 
     public String getLanguage() {
@@ -288,8 +288,8 @@ public class SharedPreferenceHandler {
     /**
      * Saved under the "btnStatus" key.
      */
-    public void saveLanguageStatus(String id) {
-        save(BUTTTON_STATUS, id);
+    public void saveLanguageStatus(String status) {
+        save(BUTTTON_STATUS, status);
     }
 
     public String getLanguageStatus() {
