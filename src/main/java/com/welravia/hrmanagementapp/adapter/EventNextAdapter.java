@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class EventNextAdapter extends RecyclerView.Adapter<EventNextAdapter.MyHolder> {
 
     Context context;
-    UserClickPosition positionClickStatus;
+    UserClickPosition clickListener;
     ArrayList<EventNext30DaysModel> arrayList;
 
     /**
@@ -32,7 +32,7 @@ public class EventNextAdapter extends RecyclerView.Adapter<EventNextAdapter.MyHo
 
         this.context=context;
         this.arrayList=arrayList;
-        positionClickStatus=(UserClickPosition)c;
+        clickListener=(UserClickPosition)c;
 
     }
 
@@ -66,7 +66,7 @@ public class EventNextAdapter extends RecyclerView.Adapter<EventNextAdapter.MyHo
                 // click time from the model bound here.
                 String id=event.getId();
 
-                positionClickStatus.OnClickUserEvent(event,1,id);
+                clickListener.OnClickUserEvent(event,1,id);
 
             }
         });
