@@ -391,7 +391,7 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
      */
     private BarData createChartData() {
         ArrayList<BarEntry> values = new ArrayList<>();
-        int time = 0;
+        int minutes = 0;
         int hr = 0;
         for (int i = 0; i < hourList.size(); i++) {
             h = (float) Double.parseDouble(hourList.get(i).split(":")[0]);
@@ -399,20 +399,20 @@ public class UserDetailFragment extends Fragment implements UserClickPosition {
             // Running total of minutes and hours. One subtraction of 60 is enough because each
             // entry's minutes stay under 60, so the sum stays under 120. "7:45" then "8:30" shows
             // "7 h 45 m", then 75 minutes carries to "16 h 15 m".
-            time = (int) (time + m);
+            minutes = (int) (minutes + m);
             hr = (int) (hr + h);
-            if (time >= 60) {
-                time = time - 60;
+            if (minutes >= 60) {
+                minutes = minutes - 60;
                 hr++;
             }
-            String totalHour = hr + " h " + time + " m";
+            String totalHour = hr + " h " + minutes + " m";
             // Rewritten on every pass, so it ends with the total of all entries. An empty hourList
             // leaves the label as it was.
             binding.totalTime.setText(totalHour);
             float min = (m / 60);
             float value = (h + min);
-            float minVal = (value * 100) / 100;
-            values.add(new BarEntry(i, minVal));
+            float barValue = (value * 100) / 100;
+            values.add(new BarEntry(i, barValue));
         }
 
         BarDataSet set1 = new BarDataSet(values, "");
