@@ -23,7 +23,7 @@ public class AdapterWeek extends RecyclerView.Adapter<AdapterWeek.WeekHolder> {
     private AdapterWeek.AdapterClickListener adapterClickListener;
 
     public interface AdapterClickListener {
-        void onMonthSelected(int position, String month);
+        void onDaySelected(int position, String day);
     }
 
     public AdapterWeek(Context context){
