@@ -38,7 +38,7 @@ public class PremiumActivity extends AppCompatActivity {
 
     CardView crd_viewreciept, crd_xml, crd_payment, crd_paysuccess;
     ImageView imageBack;
-    private PremiumViewModel requestViewModel;
+    private PremiumViewModel premiumViewModel;
     Fragment fragment = null;
     private FragmentPremiumBinding binding;
     private RecyclerView rv_premium;
@@ -53,7 +53,7 @@ public class PremiumActivity extends AppCompatActivity {
 
         // The ViewModel must exist before initViews, which uses it to set up the month list and to
         // observe it.
-        requestViewModel = new ViewModelProvider(this).get(PremiumViewModel.class);
+        premiumViewModel = new ViewModelProvider(this).get(PremiumViewModel.class);
         initViews();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         premiumAdapter = new PremiumAdapter();
@@ -111,14 +111,14 @@ public class PremiumActivity extends AppCompatActivity {
         crd_payment = findViewById(R.id.crd_payment);
         crd_paysuccess = findViewById(R.id.crd_paysuccess);
 
-        if (requestViewModel != null) {
-            requestViewModel.setupMonthList();
+        if (premiumViewModel != null) {
+            premiumViewModel.setupMonthList();
         }
 
         // This observer is registered before premiumAdapter is created in onCreate. LiveData only
         // delivers once the activity is started, and by then the adapter is set. Each emission
         // replaces the adapter data and redraws the whole list.
-        requestViewModel.getrequestMutableLiveData().observe(PremiumActivity.this, new Observer<List<PremiumModel>>() {
+        premiumViewModel.getrequestMutableLiveData().observe(PremiumActivity.this, new Observer<List<PremiumModel>>() {
             @Override
             public void onChanged(@Nullable List<PremiumModel> premiumModels) {
                 Log.e("check value","do list "+new Gson().toJson(premiumModels));

@@ -78,7 +78,7 @@ public class PremiumFragment extends Fragment {
     private DeduccionesAdapter deduccionesAdapter;
     private PercepcionesAdapter percepcionesAdapter;
     private OtrospagosAdapter otrospagosAdapter;
-    private PremiumViewModel requestViewModel;
+    private PremiumViewModel premiumViewModel;
     private FragmentPremiumBinding binding;
     CardView crd_viewreciept,crd_xml,crd_payment,crd_paysuccess;
     ArrayList<PremiumModel> percepList = new ArrayList<>();
@@ -100,7 +100,7 @@ public class PremiumFragment extends Fragment {
     @SuppressLint("InflateParams")
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        requestViewModel = new ViewModelProvider(this).get(PremiumViewModel.class);
+        premiumViewModel = new ViewModelProvider(this).get(PremiumViewModel.class);
         binding = FragmentPremiumBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         customAlert = new CustomAlert(getContext());
@@ -551,8 +551,8 @@ public class PremiumFragment extends Fragment {
 
 
         // Fills the ViewModel's month list. The null check only guards this call.
-        if (requestViewModel!= null)
-            requestViewModel.setupMonthList();
+        if (premiumViewModel!= null)
+            premiumViewModel.setupMonthList();
     }
 
     @Override

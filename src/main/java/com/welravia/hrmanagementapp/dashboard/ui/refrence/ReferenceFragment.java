@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class ReferenceFragment extends Fragment implements ReferenceClickStatus {
 
     private FragmentReferenceBinding binding;
-    ReferenceViewModel certificateViewModel;
+    ReferenceViewModel referenceViewModel;
     private RecyclerView rv_certificate;
     private ReferenceAdapter referenceAdapter;
     WebServiceCall webServiceCall;
@@ -64,7 +64,7 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        certificateViewModel = new ViewModelProvider(this).get(ReferenceViewModel.class);
+        referenceViewModel = new ViewModelProvider(this).get(ReferenceViewModel.class);
 
         binding = FragmentReferenceBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
@@ -221,8 +221,8 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
     private void initViews(View root) {
         rv_certificate = root.findViewById(R.id.rv_certificate);
         imageBack = root.findViewById(R.id.imageBack);
-        if (certificateViewModel != null) {
-            certificateViewModel.setupMonthList();
+        if (referenceViewModel != null) {
+            referenceViewModel.setupMonthList();
         }
     }
 
