@@ -255,19 +255,18 @@ public class CertificateDetailFragment extends Fragment {
         SimpleDateFormat formatterDateTime = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy,MM,dd,HH,mm", Locale.getDefault());
         SimpleDateFormat formatter2 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        // date: event start, date1: now, date2: event day, date3: today
-        Date date = null,date1=null,date2=null,date3=null;
+        Date eventStart = null,now=null,eventDay=null,today=null;
         try {
-            date = formatterDateTime.parse(sDate);
-            sDate = formatter.format(date);
+            eventStart = formatterDateTime.parse(sDate);
+            sDate = formatter.format(eventStart);
             // Now is formatted and parsed back so it drops seconds, and both comparisons work to
-            // the minute. date3 is today at midnight.
+            // the minute. today is the current date at midnight.
             String dateStr = formatterDateTime.format(Calendar.getInstance().getTime());
-            date1 = formatterDateTime.parse(dateStr);
+            now = formatterDateTime.parse(dateStr);
             // parse reads only the leading "dd/MM/yyyy" and ignores the time after it, giving the
             // event day at midnight.
-            date2 = formatter2.parse(eventSDate);
-            date3 = formatter2.parse(dateStr);
+            eventDay = formatter2.parse(eventSDate);
+            today = formatter2.parse(dateStr);
         } catch (ParseException e) {
         }
 
@@ -303,10 +302,10 @@ public class CertificateDetailFragment extends Fragment {
         // Both halves test the same thing: the event starts after the current minute. A start
         // earlier today still qualifies through the same-day check, while earlier days show the
         // error alert.
-        if (date1.before(date) || date.after(date1)) {
+        if (now.before(eventStart) || eventStart.after(now)) {
 
             addEventOnCalendar(3, startDate, endDate);
-        } else if (date3.equals(date2)){
+        } else if (today.equals(eventDay)){
 
             addEventOnCalendar(3, startDate, endDate);
         }else {
@@ -351,7 +350,7 @@ public class CertificateDetailFragment extends Fragment {
 
                     // Read as text and parsed again below, so "documents" may arrive as a nested
                     // array or as a string holding one.
-                    String jsnArray = jsonObject.getString("documents");
+                    String documents = jsonObject.getString("documents");
                     event_name = jsonObject.getString("eventname");
                     eventSDate = jsonObject.getString("startdate");
                     eventEDate = jsonObject.getString("enddate");
@@ -368,7 +367,7 @@ public class CertificateDetailFragment extends Fragment {
                     binding.eventName.setText(event_name);
                     binding.tvEventDate.setText(startDate + " " + "a" + " " + endDate);
 
-                    JSONArray jsonArray = new JSONArray(jsnArray);
+                    JSONArray jsonArray = new JSONArray(documents);
                     // Cleared before refilling so repeated loads do not duplicate rows. An empty
                     // array leaves the list empty.
                     arrayList.clear();

@@ -101,13 +101,13 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
 
 
         binding.dateToText.setOnClickListener(view1 -> {
-            final Calendar c13 = Calendar.getInstance();
-            int year = c13.get(Calendar.YEAR);
-            int month = c13.get(Calendar.MONTH);
-            int day = c13.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog2 = new DatePickerDialog(getContext(), (view12, year1, monthOfYear, dayOfMonth) -> {
+            final Calendar today = Calendar.getInstance();
+            int year = today.get(Calendar.YEAR);
+            int month = today.get(Calendar.MONTH);
+            int day = today.get(Calendar.DAY_OF_MONTH);
+            DatePickerDialog datePickerDialog2 = new DatePickerDialog(getContext(), (datePicker, year1, monthOfYear, dayOfMonth) -> {
 
-                c1.set(view12.getYear(), view12.getMonth(), view12.getDayOfMonth());
+                c1.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
                 SimpleDateFormat df12 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
                 endDate = df12.format(c1.getTime());
@@ -124,14 +124,14 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
 
 
         binding.dateFromText.setOnClickListener(view1 -> {
-            final Calendar c12 = Calendar.getInstance();
-            int year = c12.get(Calendar.YEAR);
-            int month = c12.get(Calendar.MONTH);
-            int day = c12.get(Calendar.DAY_OF_MONTH);
+            final Calendar today = Calendar.getInstance();
+            int year = today.get(Calendar.YEAR);
+            int month = today.get(Calendar.MONTH);
+            int day = today.get(Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (view12, year1, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (datePicker, year1, monthOfYear, dayOfMonth) -> {
 
-                c.set(view12.getYear(), view12.getMonth(), view12.getDayOfMonth());
+                c.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
                 SimpleDateFormat df13 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
                 startDate = df13.format(c.getTime());
@@ -168,9 +168,9 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
                 JSONObject jObject = new JSONObject(response);
                 // getString returns the value's text, so "payments" may be a JSON array or a
                 // string holding one. Both parse below.
-                String aJsonString = jObject.getString("payments");
+                String payments = jObject.getString("payments");
 
-                JSONArray jsonArray = new JSONArray(aJsonString);
+                JSONArray jsonArray = new JSONArray(payments);
 
                 // The list is cleared only after the payload parses, so a response missing
                 // "payments" keeps the previous rows. An empty array leaves the list empty.
