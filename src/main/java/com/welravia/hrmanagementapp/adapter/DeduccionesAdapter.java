@@ -43,9 +43,9 @@ public class DeduccionesAdapter extends RecyclerView.Adapter<DeduccionesAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull DeduccionesAdapter.MyHolder holder, int position) {
-        final PremiumModel getAdapterPosition = arrayList.get(position);
-        String name = getAdapterPosition.getNameDeduc();
-        String amount = getAdapterPosition.getAmountDeduc();
+        final PremiumModel premiumModel = arrayList.get(position);
+        String name = premiumModel.getNameDeduc();
+        String amount = premiumModel.getAmountDeduc();
 
 
             holder.name.setText(name);

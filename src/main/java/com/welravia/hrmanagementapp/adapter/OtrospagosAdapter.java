@@ -44,9 +44,9 @@ public class OtrospagosAdapter  extends RecyclerView.Adapter<OtrospagosAdapter.M
 
     @Override
     public void onBindViewHolder(@NonNull OtrospagosAdapter.MyHolder holder, int position) {
-        final PremiumModel getAdapterPosition = arrayList.get(position);
-        String name=getAdapterPosition.getNameOtros();
-        String amount=getAdapterPosition.getAmountOtros();
+        final PremiumModel premiumModel = arrayList.get(position);
+        String name=premiumModel.getNameOtros();
+        String amount=premiumModel.getAmountOtros();
 
 
             holder.name.setText(name);

@@ -84,7 +84,7 @@ public class PremiumFragment extends Fragment {
     ArrayList<PremiumModel> percepList = new ArrayList<>();
     ArrayList<PremiumModel> deduccList = new ArrayList<>();
     ArrayList<PremiumModel> otrosList = new ArrayList<>();
-    String token_id ,email,heading1,heading2,heading3,paymentId,backStatusVal;
+    String token_id ,email,percepciones,deducciones,otrospagos,paymentId,backStatusVal;
     CustomAlert customAlert;
     WebServiceCall webServiceCall;
     Fragment fragment = null;
@@ -299,30 +299,30 @@ public class PremiumFragment extends Fragment {
                             jsonObject = new JSONObject(response);
                             binding.tvUuidNo.setText(jsonObject.getString("uuid"));
                             binding.tvFetchDate.setText(jsonObject.getString("fechapago"));
-                            double aDouble = jsonObject.getDouble("total");
+                            double total = jsonObject.getDouble("total");
                             // Totals are always formatted as US dollars, e.g. 1234.5 becomes
                             // "$1,234.50".
                             Locale local = new Locale("en","US");
                             NumberFormat numberFormat = NumberFormat.getCurrencyInstance(local);
-                            String amount = numberFormat.format(aDouble);
+                            String amount = numberFormat.format(total);
                             binding.tvTotalAmount.setText(amount);
 
                             // getString() returns the text of a nested array as well as a plain
                             // string, and JSONArray then reparses it.
-                            heading1 = jsonObject.getString("percepciones");
-                            JSONArray jsonArray = new JSONArray(heading1);
+                            percepciones = jsonObject.getString("percepciones");
+                            JSONArray percepArray = new JSONArray(percepciones);
                             // Clearing first keeps a repeated response from duplicating rows. The
                             // card is only ever made visible here, never hidden again.
                             percepList.clear();
-                            if (jsonArray.length() != 0){
+                            if (percepArray.length() != 0){
                                 binding.cv1.setVisibility(View.VISIBLE);
-                                for (int i = 0; i<jsonArray.length();i++){
-                                    JSONObject object = jsonArray.getJSONObject(i);
+                                for (int i = 0; i<percepArray.length();i++){
+                                    JSONObject percep = percepArray.getJSONObject(i);
                                     PremiumModel premiumModel = new PremiumModel();
-                                    premiumModel.setNamePercep(object.getString("name"));
+                                    premiumModel.setNamePercep(percep.getString("name"));
                                     // Only perception amounts get a "$" prefix. Deduction and
                                     // other-payment totals are passed through as received.
-                                    premiumModel.setAmountPercep("$"+object.getString("total"));
+                                    premiumModel.setAmountPercep("$"+percep.getString("total"));
                                     percepList.add(premiumModel);
 
                                 }
@@ -335,16 +335,16 @@ public class PremiumFragment extends Fragment {
                         binding.rcvPercep.setAdapter(percepcionesAdapter);
                         percepcionesAdapter.notifyDataSetChanged();
 
-                        heading2 = jsonObject.getString("deducciones");
-                        JSONArray jsonArray1 = new JSONArray(heading2);
+                        deducciones = jsonObject.getString("deducciones");
+                        JSONArray deduccArray = new JSONArray(deducciones);
                         deduccList.clear();
-                        if (jsonArray1.length() != 0){
+                        if (deduccArray.length() != 0){
                             binding.cv2.setVisibility(View.VISIBLE);
-                            for (int i = 0; i<jsonArray1.length();i++){
-                                JSONObject object1 = jsonArray1.getJSONObject(i);
+                            for (int i = 0; i<deduccArray.length();i++){
+                                JSONObject deducc = deduccArray.getJSONObject(i);
                                 PremiumModel premiumModel = new PremiumModel();
-                                premiumModel.setNameDeduc(object1.getString("name"));
-                                premiumModel.setAmountDeduc(object1.getString("total"));
+                                premiumModel.setNameDeduc(deducc.getString("name"));
+                                premiumModel.setAmountDeduc(deducc.getString("total"));
                                 deduccList.add(premiumModel);
 
                             }
@@ -354,19 +354,19 @@ public class PremiumFragment extends Fragment {
                         webServiceCall.hideProgress();
                         deduccionesAdapter.notifyDataSetChanged();
 
-                        heading3 = jsonObject.getString("otrospagos");
-                        JSONArray jsonArray2 = new JSONArray(heading3);
+                        otrospagos = jsonObject.getString("otrospagos");
+                        JSONArray otrosArray = new JSONArray(otrospagos);
                         otrosList.clear();
-                        if (jsonArray2.length() != 0){
+                        if (otrosArray.length() != 0){
                             binding.cv3.setVisibility(View.VISIBLE);
-                            for (int i = 0; i<jsonArray2.length();i++){
-                                JSONObject object2 = jsonArray2.getJSONObject(i);
+                            for (int i = 0; i<otrosArray.length();i++){
+                                JSONObject otros = otrosArray.getJSONObject(i);
                                 PremiumModel premiumModel = new PremiumModel();
                                 // Every other-payment row carries the whole raw "otrospagos" text
                                 // as its heading.
-                                premiumModel.setHeading(heading3);
-                                premiumModel.setNameOtros(object2.getString("name"));
-                                premiumModel.setAmountOtros(object2.getString("total"));
+                                premiumModel.setHeading(otrospagos);
+                                premiumModel.setNameOtros(otros.getString("name"));
+                                premiumModel.setAmountOtros(otros.getString("total"));
                                 otrosList.add(premiumModel);
 
                             }
