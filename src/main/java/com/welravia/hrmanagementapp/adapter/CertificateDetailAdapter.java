@@ -92,8 +92,7 @@ public class CertificateDetailAdapter extends RecyclerView.Adapter<CertificateDe
                     // ACTION_VIEW, so the context must be able to start activities.
                     jsonObject = new JSONObject(response);
                     file = jsonObject.getString("file");
-                    String url = file;
-                    Uri webpage = Uri.parse(url);
+                    Uri webpage = Uri.parse(file);
                     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                     context.startActivity(intent);
                 } catch (JSONException e) {

@@ -31,9 +31,8 @@ public class PercepcionesAdapter extends RecyclerView.Adapter<PercepcionesAdapte
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.premium_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.premium_item, parent, false);
         return new MyHolder(v);
     }
 

@@ -25,8 +25,7 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.Attendan
     @Override
     public AttendanceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.premium_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.premium_item, parent, false);
         return new AttendanceHolder(v);
     }
 
@@ -41,14 +40,12 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.Attendan
      * Stores the caller's list itself, not a copy, and clear() empties whichever list was stored
      * before. No change is notified here, so the caller must refresh the RecyclerView.
      */
-    public void addRequestData(List<PremiumModel> list1)
+    public void addRequestData(List<PremiumModel> premiumModels)
     {
         if(list != null)
             list.clear();
 
-        list = new ArrayList<>();
-
-        list = list1;
+        list = premiumModels;
     }
 
     @Override

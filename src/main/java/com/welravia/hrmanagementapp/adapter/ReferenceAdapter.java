@@ -45,8 +45,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.Atte
     @Override
     public AttendanceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reference, parent, false);
         return new AttendanceHolder(v);
     }
 
