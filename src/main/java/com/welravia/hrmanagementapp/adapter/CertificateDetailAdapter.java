@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -107,7 +106,6 @@ public class CertificateDetailAdapter extends RecyclerView.Adapter<CertificateDe
                 Log.e("Volley", error.toString());
             }
         });
-        RequestQueue requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
         // Each attempt waits up to 10000 ms before timing out, using Volley's default retry count
         // and backoff.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

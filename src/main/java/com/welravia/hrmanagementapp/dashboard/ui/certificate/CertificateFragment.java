@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -250,7 +249,6 @@ public class CertificateFragment extends Fragment implements PositionClickStatus
                 Log.e("Volley", error.toString());
             }
         });
-        RequestQueue requestQueue = VolleySingleton.getInstance(getContext()).getRequestQueue();
         // 10 s timeout and one retry; Volley grows the retry timeout by timeout × 1.0, so 10 s
         // then 20 s.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

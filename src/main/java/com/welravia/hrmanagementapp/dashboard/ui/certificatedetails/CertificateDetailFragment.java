@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -400,7 +399,6 @@ public class CertificateDetailFragment extends Fragment {
             }
         });
 
-        RequestQueue requestQueue = VolleySingleton.getInstance(getContext()).getRequestQueue();
         // Each attempt may take 10 seconds, with Volley's default retry count and backoff.
         request.setRetryPolicy(new DefaultRetryPolicy(10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -207,7 +207,6 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
             webServiceCall.hideProgress();
         });
 
-        VolleySingleton.getInstance(getContext()).getRequestQueue();
         // 10-second timeout, with Volley's default retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQue(stringRequest);
