@@ -28,7 +28,7 @@ public class DeduccionesAdapter extends RecyclerView.Adapter<DeduccionesAdapter.
      * The fragment argument is not stored. The list is held as given, so changes made to it later
      * show only after the adapter is notified.
      */
-    public DeduccionesAdapter(PremiumFragment c, Context context, ArrayList<PremiumModel> itemArrayList) {
+    public DeduccionesAdapter(PremiumFragment premiumFragment, Context context, ArrayList<PremiumModel> itemArrayList) {
         this.arrayList = itemArrayList;
         this.context = context;
     }

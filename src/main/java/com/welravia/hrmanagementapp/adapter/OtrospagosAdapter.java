@@ -28,7 +28,7 @@ public class OtrospagosAdapter  extends RecyclerView.Adapter<OtrospagosAdapter.M
      * The fragment argument is not stored. The list is held as given, so changes made to it later
      * show only after the adapter is notified.
      */
-    public OtrospagosAdapter(PremiumFragment c, Context context, ArrayList<PremiumModel> itemArrayList) {
+    public OtrospagosAdapter(PremiumFragment premiumFragment, Context context, ArrayList<PremiumModel> itemArrayList) {
         this.arrayList= itemArrayList;
         this.context = context;
     }

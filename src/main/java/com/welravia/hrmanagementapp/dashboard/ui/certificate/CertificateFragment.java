@@ -213,8 +213,8 @@ public class CertificateFragment extends Fragment implements PositionClickStatus
                             // string holding one; getString yields the text and JSONArray reparses
                             // it.
                             JSONObject obj = new JSONObject(response);
-                            String strevent = obj.getString("events");
-                            JSONArray jsonArray = new JSONArray(strevent);
+                            String events = obj.getString("events");
+                            JSONArray jsonArray = new JSONArray(events);
                             // Cleared only after "events" parses, so a malformed body leaves the
                             // previous list on screen.
                             arrayList.clear();

@@ -108,9 +108,9 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
             DatePickerDialog datePickerDialog2 = new DatePickerDialog(getContext(), (datePicker, year1, monthOfYear, dayOfMonth) -> {
 
                 c1.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-                SimpleDateFormat df12 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
-                endDate = df12.format(c1.getTime());
+                endDate = dateFormat.format(c1.getTime());
                 binding.dateToText.setText(endDate);
                 getData();
             }, year, month, day);
@@ -132,9 +132,9 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
             DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (datePicker, year1, monthOfYear, dayOfMonth) -> {
 
                 c.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
-                SimpleDateFormat df13 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
-                startDate = df13.format(c.getTime());
+                startDate = dateFormat.format(c.getTime());
                 binding.dateFromText.setText(startDate);
                 getData();
             }, year, month, day);
