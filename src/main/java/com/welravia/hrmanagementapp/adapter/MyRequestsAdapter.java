@@ -85,7 +85,7 @@ public class MyRequestsAdapter extends RecyclerView.Adapter<MyRequestsAdapter.At
             long startDateInSeconds = sdf.parse(startDateFullRequest).getTime() / 1000;
             long endDateInSeconds = sdf.parse(endDateFullRequest).getTime() / 1000;
 
-            // Share of the request period that has already elapsed
+            // Seconds of the request period that have already elapsed
             elapsedSeconds = (timeInSecondsFull - startDateInSeconds);
             // Full span of the request in seconds. The int cast is exact for spans up to about 68
             // years.

@@ -441,7 +441,7 @@ public class CheckInFragment extends Fragment implements OnMapReadyCallback {
         // First tick after 100 ms, then every 1000 ms. At a fixed rate, late ticks are run back to
         // back to catch up.
         timer.scheduleAtFixedRate(new WorkingTimeFetchingTask(), 100, 1000);
-        Log.d(TAG, "Restarted TrickPlay Timer");
+        Log.d(TAG, "Restarted clock timer");
     }
 
     public void stopClockTimer() {
