@@ -75,7 +75,6 @@ public class DeduccionesAdapter extends RecyclerView.Adapter<DeduccionesAdapter.
 
             name = itemView.findViewById(R.id.tv_nameText);
             amount = itemView.findViewById(R.id.tv_subTotal);
-            textheading = itemView.findViewById(R.id.textheading);
 
         }
 

@@ -76,7 +76,6 @@ public class OtrospagosAdapter  extends RecyclerView.Adapter<OtrospagosAdapter.M
 
             name = itemView.findViewById(R.id.tv_nameText);
             amount = itemView.findViewById(R.id.tv_subTotal);
-            textheading = itemView.findViewById(R.id.textheading);
 
 
         }

@@ -61,7 +61,6 @@ public class PercepcionesAdapter extends RecyclerView.Adapter<PercepcionesAdapte
             textheading = itemView.findViewById(R.id.textheading);
             name = itemView.findViewById(R.id.tv_nameText);
             amount = itemView.findViewById(R.id.tv_subTotal);
-            textheading = itemView.findViewById(R.id.textheading);
 
         }
     }

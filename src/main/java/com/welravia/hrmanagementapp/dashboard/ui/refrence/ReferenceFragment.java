@@ -186,7 +186,6 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
                         referenceModel.setTotal(data.getString("total"));
                         referenceModel.setFechapago(data.getString("fechapago"));
                         referenceModel.setStatus(data.getString("status"));
-                        referenceModel.setPaymentId(data.getString("idrecibo"));
                         referenceModel.setFirmado(data.getInt("firmado"));
 
                         arrayList.add(referenceModel);
@@ -197,7 +196,6 @@ public class ReferenceFragment extends Fragment implements ReferenceClickStatus 
                 // again.
                 binding.rvCertificate.setAdapter(referenceAdapter);
                 referenceAdapter.notifyDataSetChanged();
-                webServiceCall.hideProgress();
             } catch (JSONException e) {
                 webServiceCall.hideProgress();
                 e.printStackTrace();
